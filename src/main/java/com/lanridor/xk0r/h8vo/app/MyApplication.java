@@ -1,0 +1,62 @@
+package com.lanridor.xk0r.h8vo.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.multidex.MultiDex;
+
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bfy.adlibrary.BFYAdMethod;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.umeng.commonsdk.UMConfigure;
+import com.lanridor.xk0r.h8vo.entity.HeartRateBean;
+
+import app.support.AppRealmMigration;
+import app.support.PermissionUtils;
+
+import f.b.a.a.d_2;
+import f.b.a.a.q;
+
+import g.b.o;
+import g.b.r;
+
+public class MyApplication extends Application {
+
+    public static MyApplication instance;
+
+    public static synchronized MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Installing here, before onCreate, lets classes from secondary dex files load during the
+        // setup below.
+        MultiDex.install(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned first so anything reached from the setup calls below can already use
+        // getInstance().
+        instance = this;
+        q.b(this);
+        o.m0(this);
+        // Default database configuration: schema version 1, the HeartRateBean module and its migration
+        r.a builder = new r.a();
+        builder.g(1L);
+        builder.f(new HeartRateBean());
+        builder.e(new AppRealmMigration());
+        o.o0(builder.b());
+
+        BFYConfig.init(d_2.a(),d_2.c(),"YOUR_BFY_APP_ID",
+                "YOUR_BFY_APP_SECRET", d_2.f(), String.valueOf(d_2.d()),
+                "baidu", this);
+        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+        // The ad app id is the first value passed to BFYConfig.init, with "_android" appended.
+        BFYAdMethod.initAd(this, d_2.a() + "_android",true, PermissionUtils.getAdConfigJson(),false);
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "baidu");
+    }
+}
