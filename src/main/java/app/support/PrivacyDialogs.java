@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.c2z.kyq.eq5.R;
+import com.lanridor.xk0r.h8vo.R;
 import com.lanridor.xk0r.h8vo.NetWebActivity;
 
 import app.events.g_2;

@@ -30,14 +30,14 @@ import f.b.a.a.f_2;
 import f.b.a.a.l_2;
 import f.m.a.g_2;
 import f.m.a.k_2;
-import f.n.a.a.q2.t;
 
+import app.support.RealmHolder;
 import g.b.b0;
 import g.b.o;
 import g.b.y;
 
 /**
- * Lists the stored rate results with a state filter, a sort order on dateTime and an edit mode.
+ * Lists the stored rate results with a state filter, a sort order on timestamp and an edit mode.
  * Records are deleted from a swipe menu and remarks are saved back to the matching stored record.
  */
 public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnItemActionListener {
@@ -85,7 +85,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
     public o realm;
     public b0 sortOrder = b0.DESCENDING;
     /**
-     * 0 means no state filter. Values 1 to 4 match the stored "state" field and the icon and title
+     * 0 means no state filter. Values 1 to 4 match the stored "level" field and the icon and title
      * picked for each.
      */
     public int stateFilter = 0;
@@ -157,17 +157,17 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
             return;
         }
         realm.j0(r -> {
-            // The record is found by dateTime, score and state together. If no record matches, the
+            // The record is found by timestamp, bpm and level together. If no record matches, the
             // write does nothing. If several match, only the one j() returns is changed.
             RateResult r1 = r.p0(RateResult.class)
-                    .e("dateTime", rateResult.getDateTime())
-                    .d("score", rateResult.getScore())
-                    .d("state", rateResult.getState())
+                    .e("timestamp", rateResult.getTimestamp())
+                    .d("bpm", rateResult.getBpm())
+                    .d("level", rateResult.getLevel())
                     .j();
             if (r1 == null)
                 return;
             //保存备注
-            r1.setRemark(remark);
+            r1.setNote(remark);
         });
     }
 
@@ -188,7 +188,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
         rvContent.addItemDecoration(new ItemSpacingDecoration());
 
         // The instance must exist before loadRecords runs its first query.
-        realm = o.l0(t.a().b());
+        realm = o.l0(RealmHolder.getInstance().getRealm());
         loadRecords(false);
 
         RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
@@ -282,7 +282,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
                 break;
 
             // tvSortDes sets ASCENDING and tvSortAes sets DESCENDING. The sort is applied to
-            // dateTime only when Done reloads.
+            // timestamp only when Done reloads.
             case R.id.tvSortDes:
                 tvSortDes.setTextColor(ContextCompat.getColor(this, android.R.color.white));
                 tvSortDes.setBackgroundResource(R.drawable.shape_bg_left_corner_red);
@@ -341,20 +341,20 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
                     if (rateResult == null)
                         break;
                     // The stored remark is assumed to be non-null here.
-                    if (rateResult.getRemark().equals(remark))
+                    if (rateResult.getNote().equals(remark))
                         break;
 
                     //修改备注
                     realm.j0(r -> {
                         RateResult r1 = r.p0(RateResult.class)
-                                .e("dateTime", rateResult.getDateTime())
-                                .d("score", rateResult.getScore())
-                                .d("state", rateResult.getState())
+                                .e("timestamp", rateResult.getTimestamp())
+                                .d("bpm", rateResult.getBpm())
+                                .d("level", rateResult.getLevel())
                                 .j();
                         if (r1 == null)
                             return;
                         //保存备注
-                        r1.setRemark(remark);
+                        r1.setNote(remark);
                     });
                 }
                 finish();
@@ -372,7 +372,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
 
     /**
      * Runs a new query and replaces the adapter each time, so earlier remark edits held by the old
-     * adapter are dropped. The order is by dateTime, then filtered by state when stateFilter is
+     * adapter are dropped. The order is by timestamp, then filtered by level when stateFilter is
      * not 0.
      */
     public final void loadRecords(boolean eMode) {
@@ -381,12 +381,12 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
         //构建查询条件
         if (stateFilter == 0) {
             rateResults = realm.p0(RateResult.class)
-                    .o("dateTime", sortOrder)
+                    .o("timestamp", sortOrder)
                     .i();
         } else {
             rateResults = realm.p0(RateResult.class)
-                    .o("dateTime", sortOrder)
-                    .d("state", stateFilter)
+                    .o("timestamp", sortOrder)
+                    .d("level", stateFilter)
                     .i();
         }
         // An empty result hides the title and the filter control, leaving only the empty text.

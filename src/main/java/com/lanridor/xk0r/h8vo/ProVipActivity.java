@@ -25,7 +25,7 @@ import f.a.a.b.p0;
 import f.b.a.a.p;
 import f.n.a.a.p2.a;
 import f.n.a.a.p2.c_2;
-import f.n.a.a.q2.u;
+import app.support.PrefsStore;
 
 /**
  * Purchase screen; payType, rateResult and productId come from the launching intent and are passed
@@ -106,11 +106,11 @@ public class ProVipActivity extends BaseActivity {
         // The event is tracked before the payment result, so it counts attempts, not purchases.
         trackEvent(productId);
         // The callback runs only on success: it posts a(true), reports the mapped product, sets
-        // u.z(true) and leaves the screen.
+        // PrefsStore.setVip(true) and leaves the screen.
         p0.S(this, BFYConfig.getOtherParamsForKey("money", "29.9"), () -> {
             m.a.a.c_2.c().k(new a(true));
             mapProductId();
-            u.z(true);
+            PrefsStore.setVip(true);
             returnToSource();
         });
     }
@@ -124,7 +124,7 @@ public class ProVipActivity extends BaseActivity {
         }
         p0.U(this, () -> {
             m.a.a.c_2.c().k(new a(true));
-            u.z(true);
+            PrefsStore.setVip(true);
             returnToSource();
         });
     }
@@ -133,9 +133,9 @@ public class ProVipActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // On exit without u.l() being true, u.t is called with an empty string.
-        if (!u.l()) {
-            u.t("");
+        // On exit without PrefsStore.isVip() being true, the stored reminder frequency is cleared.
+        if (!PrefsStore.isVip()) {
+            PrefsStore.setFrequency("");
         }
     }
 

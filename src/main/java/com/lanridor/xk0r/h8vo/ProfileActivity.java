@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.lanridor.xk0r.h8vo.view.BitmapScrollPicker;
 
 import app.core.common.util.PickerValueListener;
-import app.core.common.util.storage.UserPrefs;
+import app.support.PrefsStore;
 import f.b.a.a.p;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -31,7 +31,7 @@ import app.events.i_2;
 
 /**
  * Screen for entering sex, age, weight and height. Values are held in fields until saved; with
- * editType 1 each confirmed dialog writes its value to UserPrefs at once, otherwise nothing is
+ * editType 1 each confirmed dialog writes its value to PrefsStore at once, otherwise nothing is
  * stored until Save passes all four checks.
  */
 public class ProfileActivity extends BaseActivity {
@@ -122,30 +122,30 @@ public class ProfileActivity extends BaseActivity {
             tvSkip.setVisibility(View.GONE);
         }
         // 本地已有数据
-        if (UserPrefs.getProfileStatus() == 1) {
-            if (!TextUtils.isEmpty(UserPrefs.getSex())) {
-                tvSex.setText(UserPrefs.getSex());
-                sex = UserPrefs.getSex();
+        if (PrefsStore.getInfo() == 1) {
+            if (!TextUtils.isEmpty(PrefsStore.getSex())) {
+                tvSex.setText(PrefsStore.getSex());
+                sex = PrefsStore.getSex();
                 ivSex.setImageResource(R.mipmap.ic_sex_s);
                 tvSexUnit.setTextColor(ContextCompat.getColor(this, R.color.tv_47));
             }
             // Each value is prefilled only when stored above 0, so a missing entry still counts as
             // "not chosen" and still blocks Save.
-            if (UserPrefs.getAge() > 0) {
-                tvAge.setText(String.format(getString(R.string.format_age), String.valueOf(UserPrefs.getAge())));
-                age = UserPrefs.getAge();
+            if (PrefsStore.getAge() > 0) {
+                tvAge.setText(String.format(getString(R.string.format_age), String.valueOf(PrefsStore.getAge())));
+                age = PrefsStore.getAge();
                 ivAge.setImageResource(R.mipmap.ic_age_s);
                 tvAgeUnit.setTextColor(ContextCompat.getColor(this, R.color.tv_47));
             }
-            if (UserPrefs.getWeight() > 0) {
-                tvWeight.setText(String.format("%s%s", UserPrefs.getWeight(), getString(R.string.kg)));
-                weight = UserPrefs.getWeight();
+            if (PrefsStore.getWeight() > 0) {
+                tvWeight.setText(String.format("%s%s", PrefsStore.getWeight(), getString(R.string.kg)));
+                weight = PrefsStore.getWeight();
                 ivWeight.setImageResource(R.mipmap.ic_weight_s);
                 tvWeightUnit.setTextColor(ContextCompat.getColor(this, R.color.tv_47));
             }
-            if (UserPrefs.getHeight() > 0) {
-                tvHeight.setText(String.format("%s%s", UserPrefs.getHeight(), getString(R.string.cm)));
-                height = UserPrefs.getHeight();
+            if (PrefsStore.getHeight() > 0) {
+                tvHeight.setText(String.format("%s%s", PrefsStore.getHeight(), getString(R.string.cm)));
+                height = PrefsStore.getHeight();
                 ivHeight.setImageResource(R.mipmap.ic_height_s);
                 tvHeightUnit.setTextColor(ContextCompat.getColor(this, R.color.tv_47));
             }
@@ -187,11 +187,11 @@ public class ProfileActivity extends BaseActivity {
                 } else if (height == 0) {
                     p.p(R.string.toast_select_height);
                 } else {
-                    UserPrefs.setSex(sex);
-                    UserPrefs.setAge(age);
-                    UserPrefs.setWeight(weight);
-                    UserPrefs.setHeight(height);
-                    UserPrefs.setProfileStatus(1);
+                    PrefsStore.setSex(sex);
+                    PrefsStore.setAge(age);
+                    PrefsStore.setWeight(weight);
+                    PrefsStore.setHeight(height);
+                    PrefsStore.setInfo(1);
                     // editType 2 returns RESULT_OK to the caller. Every other type, including 1
                     // and 3, opens MainActivity before finishing.
                     if (editType == 2) {
@@ -205,7 +205,7 @@ public class ProfileActivity extends BaseActivity {
             case R.id.tvSkip:
                 // Skip records status 2, which setupViews does not treat as having data, so the
                 // fields are not prefilled next time.
-                UserPrefs.setProfileStatus(2);
+                PrefsStore.setInfo(2);
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;
@@ -318,7 +318,7 @@ public class ProfileActivity extends BaseActivity {
                     // position 29 becomes age 30.
                     age = pickerValue = scrollPicker.getSelectedPosition() + 1;
                     if (editType == 1) {
-                        UserPrefs.setAge(age);
+                        PrefsStore.setAge(age);
                     }
                     tvAgeUnit.setTextColor(ContextCompat.getColor(this, R.color.tv_47));
                     ivAge.setImageResource(R.mipmap.ic_age_s);
@@ -327,7 +327,7 @@ public class ProfileActivity extends BaseActivity {
                 case 2:
                     weight = pickerValue = scrollPicker.getSelectedPosition() + 1;
                     if (editType == 1) {
-                        UserPrefs.setWeight(weight);
+                        PrefsStore.setWeight(weight);
                     }
                     tvWeightUnit.setTextColor(ContextCompat.getColor(this, R.color.tv_47));
                     ivWeight.setImageResource(R.mipmap.ic_weight_s);
@@ -336,7 +336,7 @@ public class ProfileActivity extends BaseActivity {
                 case 3:
                     height = pickerValue = scrollPicker.getSelectedPosition() + 1;
                     if (editType == 1) {
-                        UserPrefs.setHeight(pickerValue);
+                        PrefsStore.setHeight(pickerValue);
                     }
                     tvHeightUnit.setTextColor(ContextCompat.getColor(this, R.color.tv_47));
                     ivHeight.setImageResource(R.mipmap.ic_height_s);
@@ -398,7 +398,7 @@ public class ProfileActivity extends BaseActivity {
             // Confirming with no option chosen keeps the sheet open and shows a toast.
             if (!TextUtils.isEmpty(sex)) {
                 if (editType == 1) {
-                    UserPrefs.setSex(sex);
+                    PrefsStore.setSex(sex);
                 }
                 // The event id depends on a literal comparison, while sex holds the localized
                 // R.string.boy or girl text. Any other value, including a non-matching

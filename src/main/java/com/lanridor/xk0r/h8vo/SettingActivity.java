@@ -27,7 +27,7 @@ import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
 import com.ms.banner.Banner;
 
-import ext.app.main.core.util.PreferenceUtil;
+import app.support.PrefsStore;
 
 import f.b.a.a.j_2;
 import f.b.a.a.l_2;
@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity {
                 Intent intent2 = new Intent(this, ProfileActivity.class);
                 // editType is 1 only when the profile state is 1; every other state, including 0,
                 // sends 3.
-                intent2.putExtra("editType", PreferenceUtil.getProfileState() == 1 ? 1 : 3);
+                intent2.putExtra("editType", PrefsStore.getInfo() == 1 ? 1 : 3);
                 startActivity(intent2);
                 break;
             case R.id.clPro:
@@ -177,20 +177,20 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (!TextUtils.isEmpty(PreferenceUtil.getNoticeTime())) {
+        if (!TextUtils.isEmpty(PrefsStore.getFrequency())) {
             // The stored hour is shown plus one and the minute is not zero-padded: hour 8, minute
             // 5, am/pm 1 displays "9:5 pm".
-            tvNoticeTime.setText(String.format("%s:%s %s", PreferenceUtil.getNoticeHour() + 1, PreferenceUtil.getNoticeMinute(), PreferenceUtil.getNoticeAmPm() == 0 ? "am" : "pm"));
+            tvNoticeTime.setText(String.format("%s:%s %s", PrefsStore.getHour() + 1, PrefsStore.getMinute(), PrefsStore.getDayPart() == 0 ? "am" : "pm"));
         } else {
             tvNoticeTime.setText("");
         }
         // The notice time is shown only to VIP users, even when a time is set.
-        tvNoticeTime.setVisibility(PreferenceUtil.isVip() ? View.VISIBLE : View.GONE);
+        tvNoticeTime.setVisibility(PrefsStore.isVip() ? View.VISIBLE : View.GONE);
 
         // Only an intent carrying isVip=true hides the pro entry and schedules the dialog. The
         // dialog is shown even when the VIP check fails.
         if (intent.getBooleanExtra("isVip", false)) {
-            if (PreferenceUtil.isVip()) {
+            if (PrefsStore.isVip()) {
                 clPro.setVisibility(View.GONE);
                 ivProTag.setVisibility(View.GONE);
             }
@@ -204,8 +204,8 @@ public class SettingActivity extends BaseActivity {
         super.onResume();
         // This runs on every resume, so the pro entry follows the current VIP state after
         // returning from the purchase page.
-        clPro.setVisibility(PreferenceUtil.isVip() ? View.GONE : View.VISIBLE);
-        ivProTag.setVisibility(PreferenceUtil.isVip() ? View.GONE : View.VISIBLE);
+        clPro.setVisibility(PrefsStore.isVip() ? View.GONE : View.VISIBLE);
+        ivProTag.setVisibility(PrefsStore.isVip() ? View.GONE : View.VISIBLE);
 
         privacyPolicyShowState(viewTag);
     }

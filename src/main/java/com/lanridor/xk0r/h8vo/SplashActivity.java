@@ -21,9 +21,9 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.umeng.commonsdk.UMConfigure;
 
 import ext.app.main.core.SplashAdCallback;
-import ext.app.main.core.util.PermissionUtil;
-import ext.app.main.core.util.PreferenceUtil;
-import ext.app.main.core.util.PrivacyUtil;
+import app.support.PermissionUtils;
+import app.support.PrefsStore;
+import app.support.PrivacyDialogs;
 
 import f.b.a.a.d_2;
 import f.b.a.a.j_2;
@@ -90,7 +90,7 @@ public class SplashActivity extends BaseActivity {
         // from d_2.f().
         if (TextUtils.isEmpty(version) || !version.equals(d_2.f())) {
             // The dialog is posted 1000 ms after setup rather than shown immediately.
-            splashContainer.postDelayed(() -> PrivacyUtil.showAgreementDialog(this, closePage -> {
+            splashContainer.postDelayed(() -> PrivacyDialogs.showPrivacyDialog(this, closePage -> {
                 if (closePage) {
                     // Declining ends the process without storing the version, so the dialog
                     // returns on the next launch.
@@ -149,7 +149,7 @@ public class SplashActivity extends BaseActivity {
         dialog.n(R.id.tvAllow, (layer, v) -> {
             // The system request is skipped when all permissions are already held, and that path
             // goes straight to the ad.
-            if (!PermissionUtil.hasPermissions(this, permissions)) {
+            if (!PermissionUtils.hasPermissions(this, permissions)) {
                 ActivityCompat.requestPermissions(this, permissions, 1);
             } else {
                 showSplashAd();
@@ -173,7 +173,7 @@ public class SplashActivity extends BaseActivity {
         BFYMethod.splashReportStatistical(this, adConfig -> BFYAdMethod.initAd(this, d_2.a() + "_android", false, adConfig, false),
                 (isAdError, videoId, adType) -> {
             if (!isAdError && BFYMethod.isShowAdState()) {
-                boolean isVIP = j_2.b().a("isVip", false);
+                boolean isVIP = j_2.b().a("SP_VIP", false);
                 String splashName = BFYConfig.getOtherParamsForKey("splashAd", "");
                 BFYAdMethod.showSplashAd(this, splashContainer, skipView, videoId, adType, isVIP, splashName, new SplashAdCallback(this));
             } else {
@@ -189,7 +189,7 @@ public class SplashActivity extends BaseActivity {
     public final void navigateNext() {
         // A profile state of 0 sends the user to the profile page first. Any other value goes to
         // the main page.
-        if (PreferenceUtil.getProfileState() == 0) {
+        if (PrefsStore.getInfo() == 0) {
             startActivity(new Intent(this, ProfileActivity.class));
         } else {
             startActivity(new Intent(this, MainActivity.class));

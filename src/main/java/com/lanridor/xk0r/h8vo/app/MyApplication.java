@@ -11,7 +11,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 import com.lanridor.xk0r.h8vo.entity.HeartRateBean;
 
-import app.support.AppRealmMigration;
+import app.support.RealmMigration;
 import app.support.PermissionUtils;
 
 import f.b.a.a.d_2;
@@ -48,7 +48,7 @@ public class MyApplication extends Application {
         r.a builder = new r.a();
         builder.g(1L);
         builder.f(new HeartRateBean());
-        builder.e(new AppRealmMigration());
+        builder.e(new RealmMigration());
         o.o0(builder.b());
 
         BFYConfig.init(d_2.a(),d_2.c(),"YOUR_BFY_APP_ID",

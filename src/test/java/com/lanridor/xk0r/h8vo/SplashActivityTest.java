@@ -1,0 +1,129 @@
+package com.lanridor.xk0r.h8vo;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.security.Permission;
+import java.util.concurrent.TimeUnit;
+
+import app.support.PrefsStore;
+import f.b.a.a.d_2;
+import f.b.a.a.j_2;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J1: the start through SplashActivity, the agreement, permission and stay dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    static void idle(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void click(int id) {
+        dialog().findViewById(id).performClick();
+    }
+
+    /** The class name of the page the app opened last, or null. */
+    static String nextPage() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void firstLaunchAgreeDenyThenProfile() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(900);
+        assertNull(dialog());
+        idle(200);
+        Dialog agreement = dialog();
+        assertTrue(agreement.isShowing());
+        assertNotNull(agreement.findViewById(R.id.tvContent));
+
+        click(R.id.tvKnow);
+        assertFalse(agreement.isShowing());
+        assertEquals(d_2.f(), j_2.b().g("app_version", ""));
+        assertNotNull(dialog().findViewById(R.id.tvAllow));
+
+        click(R.id.tvDeny);
+        assertNull(nextPage());
+        idle(1500);
+        assertEquals(ProfileActivity.class.getName(), nextPage());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void allowRequestsPermissionsThenGoesOn() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(1000);
+        click(R.id.tvKnow);
+        click(R.id.tvAllow);
+        assertEquals(3, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
+        activity.onRequestPermissionsResult(1, activity.permissions, new int[]{0, 0, -1});
+        idle(1500);
+        assertEquals(ProfileActivity.class.getName(), nextPage());
+    }
+
+    @Test
+    public void refuseShowsStayDialogAndSecondRefusalExits() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(1000);
+        click(R.id.tvRefuse);
+        assertNull("the stay dialog", dialog().findViewById(R.id.tvContent));
+        click(R.id.tvKnow);
+        assertNotNull("the agreement again", dialog().findViewById(R.id.tvContent));
+        click(R.id.tvRefuse);
+
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            click(R.id.tvRefuse);
+            fail("the app should exit");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals("", j_2.b().g("app_version", ""));
+    }
+
+    @Test
+    public void laterLaunchSkipsDialogsAndOpensMain() {
+        j_2.b().k("app_version", d_2.f());
+        PrefsStore.setInfo(1);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(1500);
+        assertNull(dialog());
+        assertEquals(MainActivity.class.getName(), nextPage());
+    }
+
+    @Test
+    public void skipOpensNextPageAtOnce() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        activity.skipView.performClick();
+        assertEquals(ProfileActivity.class.getName(), nextPage());
+    }
+}
