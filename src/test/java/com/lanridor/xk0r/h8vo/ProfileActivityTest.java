@@ -16,12 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.*;
 
 import app.support.PrefsStore;
-import butterknife.internal.DebouncingOnClickListener;
 
 import static com.lanridor.xk0r.h8vo.SplashActivityTest.*;
 import static org.junit.Assert.*;
@@ -32,10 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileActivityTest {
     ProfileActivity a;
 
-    /** A click on a bound view; ButterKnife's one-click-per-frame flag would outlive a test's looper. */
     static void tap(Activity activity, int id) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        activity.findViewById(id).performClick();
+        SplashActivityTest.tap(activity.findViewById(id));
     }
 
     void start(int editType) {
@@ -137,13 +133,18 @@ public class ProfileActivityTest {
         idle(0);
         List<Integer> reported = new ArrayList<>();
         p.setOnSelectedListener((view, position) -> reported.add(position));
-        drag(p, -140);
+        long t = SystemClock.uptimeMillis();
+        p.onTouchEvent(MotionEvent.obtain(t, t, 0, 50, 150, 0));
+        p.onTouchEvent(MotionEvent.obtain(t, t + 300, 2, 50, 10, 0));
+        assertEquals("while scrolling", List.of(1), reported);
+        p.onTouchEvent(MotionEvent.obtain(t, t + 600, 1, 50, 10, 0));
+        idle(1000);
         assertEquals(List.of(1), reported);
         assertEquals(100f, p.getScrollPos(), 0f);
         p.fling(-3000);
         idle(3000);
         int at = p.getSelectedPosition();
-        assertEquals(List.of(1, at), reported);
+        assertEquals(at, (int) reported.get(reported.size() - 1));
         assertEquals(at * 100f, p.getScrollPos(), 0f);
         assertTrue(at > 1 && at < 19);
         assertEquals(new Rect(100, 125, 200, 175), draw(p, BitmapScrollPicker.MODE_SCALE));

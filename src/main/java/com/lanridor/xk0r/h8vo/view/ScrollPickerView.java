@@ -12,8 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picker showing a few items along one axis, the selected one in the middle. A drag or a fling
- * always ends exactly on one item, which is then reported to the listener. No wrap-around.
+ * Picker showing a few items along one axis, the selected one in the middle. The listener hears
+ * each item that comes to the middle while scrolling; a drag or a fling always ends exactly on one
+ * item. No wrap-around.
  */
 public abstract class ScrollPickerView<T> extends View {
 
@@ -28,6 +29,8 @@ public abstract class ScrollPickerView<T> extends View {
 
     public List<T> data = new ArrayList<>();
     public int selectedPosition;
+    // 最近一次报告给监听器的位置
+    public int reportedPosition = -1;
     /**
      * The selected item's offset from the centre along the axis, within half an item (positive
      * is towards the right or the bottom).
@@ -77,6 +80,8 @@ public abstract class ScrollPickerView<T> extends View {
         selectedPosition = itemSize == 0 ? selectedPosition : Math.round(pos / itemSize);
         moveOffset = selectedPosition * itemSize - pos;
         invalidate();
+        // 滚动中居中的一项变了就报告，数值随滚动显示
+        notifySelected();
     }
 
     public void fling(float velocity) {
@@ -144,8 +149,10 @@ public abstract class ScrollPickerView<T> extends View {
         return true;
     }
 
+    // 每一项只报告一次，直到选中项再变
     public void notifySelected() {
-        if (listener != null) {
+        if (listener != null && selectedPosition != reportedPosition) {
+            reportedPosition = selectedPosition;
             listener.onSelected(this, selectedPosition);
         }
     }
