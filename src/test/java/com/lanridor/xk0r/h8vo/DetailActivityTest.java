@@ -49,7 +49,7 @@ public class DetailActivityTest {
     }
 
     static void tap(DetailActivity a, int id) {
-        a.findViewById(id).performClick();
+        SplashActivityTest.tap(a.findViewById(id));
         idle(0);
     }
 

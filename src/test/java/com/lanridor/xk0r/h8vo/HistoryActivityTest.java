@@ -55,7 +55,7 @@ public class HistoryActivityTest {
 
     /** Clicks, then runs the frames that move the drawer (computeScroll is called from drawing). */
     static void click(HistoryActivity a, View v) {
-        v.performClick();
+        SplashActivityTest.tap(v);
         for (int i = 0; i < 10; i++) {
             idle(100);
             a.drawerLayout.computeScroll();

@@ -18,12 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
 import app.support.PrefsStore;
-import butterknife.internal.DebouncingOnClickListener;
 import app.support.RealmHolder;
 import g.b.o;
 import g.b.y;
@@ -40,19 +38,18 @@ public class MainActivityTest {
 
     @Before
     public void camera() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
     }
 
-    static void tap(View view) {
-        view.performClick();
+    static void tapAndIdle(View view) {
+        SplashActivityTest.tap(view);
         idle(0);
     }
 
     static MainActivity start() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(a.ivPowerSwitch);
+        tapAndIdle(a.ivPowerSwitch);
         return a;
     }
 
@@ -110,7 +107,7 @@ public class MainActivityTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         idle(3000);
-        tap(a.ivPowerSwitch);
+        tapAndIdle(a.ivPowerSwitch);
         ShadowCamera cam = shadowOf(a.cameraPreview.camera);
         byte[] dark = frame(a.cameraPreview.camera, 16);
         for (int k = 0; k < 20; k++) {
@@ -140,14 +137,14 @@ public class MainActivityTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         assertEquals(R.mipmap.ic_voice_off, shadowOf(a.ivVoice.getDrawable()).getCreatedFromResId());
-        tap(a.findViewById(R.id.lnVoice));
+        tapAndIdle(a.findViewById(R.id.lnVoice));
         assertTrue(PrefsStore.isVoiceEnabled());
         assertEquals(R.mipmap.ic_voice, shadowOf(a.ivVoice.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, a.viewTag.getVisibility());
 
-        tap(a.ivPowerSwitch);
+        tapAndIdle(a.ivPowerSwitch);
         ShadowCamera cam = shadowOf(a.cameraPreview.camera);
-        tap(a.ivPowerSwitch);
+        tapAndIdle(a.ivPowerSwitch);
         assertTrue(cam.isReleased());
 
         c.newIntent(new Intent(a, MainActivity.class).putExtra("isVip", true));

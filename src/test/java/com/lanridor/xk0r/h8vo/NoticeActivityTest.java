@@ -27,7 +27,7 @@ public class NoticeActivityTest {
     }
 
     static void click(View view) {
-        view.performClick();
+        SplashActivityTest.tap(view);
         SplashActivityTest.idle(0);
     }
 

@@ -66,7 +66,7 @@ public class PagesTest {
         assertEquals(PrecautionsActivity.class.getName(), intent.getComponent().getClassName());
 
         Activity precautions = Robolectric.buildActivity(PrecautionsActivity.class, intent).setup().get();
-        precautions.findViewById(R.id.ivPageBack).performClick();
+        tap(precautions.findViewById(R.id.ivPageBack));
         assertTrue(precautions.isFinishing());
     }
 }

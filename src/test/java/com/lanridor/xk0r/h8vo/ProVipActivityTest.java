@@ -49,7 +49,7 @@ public class ProVipActivityTest {
     }
 
     static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        SplashActivityTest.tap(activity.findViewById(id));
         ShadowLooper.idleMainLooper();
     }
 

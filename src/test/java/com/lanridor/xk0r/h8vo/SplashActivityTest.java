@@ -2,6 +2,7 @@ package com.lanridor.xk0r.h8vo;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,11 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.security.Permission;
 import java.util.concurrent.TimeUnit;
 
 import app.support.PrefsStore;
+import butterknife.internal.DebouncingOnClickListener;
 import f.b.a.a.d_2;
 import f.b.a.a.j_2;
 
@@ -31,6 +34,12 @@ public class SplashActivityTest {
 
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** A click on a view that ButterKnife bound: its one-click-per-frame flag is static and outlives a test's looper. */
+    static void tap(View view) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
     }
 
     static void click(int id) {
