@@ -135,6 +135,7 @@ public class HistoryActivityTest {
 
         a = start();
         assertEquals("a", text(row(a, 0), R.id.etRemark));
+        ((EditText) row(a, 2).findViewById(R.id.etRemark)).setText("c");
         SwipeMenuLayout row = row(a, 1);
         float x = row.getWidth() - 10, y = row.getTop() + row.getHeight() / 2f;
         touch(a, MotionEvent.ACTION_DOWN, x, y);
@@ -145,6 +146,9 @@ public class HistoryActivityTest {
         idle(1000);
         assertNull(find(2000));
         assertEquals("d3000 d1000", dates(a));
+        click(a, a.findViewById(R.id.ivPageBack));
+        assertEquals("the unsaved remark moved up with its row", "c", find(1000).getNote());
+        a = start();
         for (int i = 0; i < 2; i++) {
             row = row(a, 0);
             row.scrollTo(row.menu.getWidth(), 0);

@@ -46,6 +46,21 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         this.context = context;
         this.results = results;
         this.listener = listener;
+        // 删除一行后，其后各行未保存的备注随行前移
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                SparseArray<String> moved = new SparseArray<>();
+                for (int i = 0; i < remarkEdits.size(); i++) {
+                    int position = remarkEdits.keyAt(i);
+                    if (position < start || position >= start + count) {
+                        moved.put(position < start ? position : position - count, remarkEdits.valueAt(i));
+                    }
+                }
+                remarkEdits.clear();
+                for (int i = 0; i < moved.size(); i++) remarkEdits.put(moved.keyAt(i), moved.valueAt(i));
+            }
+        });
     }
 
     public SparseArray<String> getRemarkEdits() {
