@@ -19,6 +19,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.lanridor.xk0r.h8vo.adapter.HistoryAdapter;
 import com.lanridor.xk0r.h8vo.entity.RateResult;
 
 import java.util.ArrayList;
@@ -137,7 +138,6 @@ public class DetailActivity extends BaseActivity {
     // level 1..4 的状态（同历史记录筛选）；偏慢、正常、偏快的图标和分析文字
     public static final int[] STATE_ICONS = {R.mipmap.ic_regular_state_search_s, R.mipmap.ic_sleep_state_search_s,
             R.mipmap.ic_run_state_search_s, R.mipmap.ic_sport_state_search_s};
-    public static final int[] STATE_NAMES = {R.string.regular_state, R.string.sleep_state, R.string.run_state, R.string.sport_state};
     public static final int[] BAND_ICONS = {R.mipmap.ic_bpm_slow, R.mipmap.ic_bpm_normal, R.mipmap.ic_bpm_fast};
     public static final int[] BAND_TEXTS = {R.array.bpm_slow, R.array.bpm_normal, R.array.bpm_fast};
 
@@ -175,7 +175,7 @@ public class DetailActivity extends BaseActivity {
         int level = rateResult.getLevel();
         if (level >= 1 && level <= 4) {
             ivResultState.setImageResource(STATE_ICONS[level - 1]);
-            tvResultState.setText(STATE_NAMES[level - 1]);
+            tvResultState.setText(HistoryAdapter.STATE_NAMES[level - 1]);
         }
         // 正常范围 60-100：0 偏慢, 1 正常, 2 偏快
         int band = bpm < 60 ? 0 : bpm > 100 ? 2 : 1;

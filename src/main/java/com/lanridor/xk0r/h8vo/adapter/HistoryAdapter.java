@@ -32,7 +32,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     }
 
     // level 1..4 对应的状态名
-    private static final int[] STATE_NAMES = {
+    public static final int[] STATE_NAMES = {
             R.string.regular_state, R.string.sleep_state, R.string.run_state, R.string.sport_state
     };
 
