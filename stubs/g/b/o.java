@@ -13,23 +13,17 @@ public final class o {
     }
 
     static final List<v> store = new ArrayList<>();
-    private static r defaultConfig;
-    private final r config;
-
-    private o(r config) {
-        this.config = config;
-    }
 
     public static void m0(Context context) {
         store.clear();
     }
 
+    // Every configuration opens the one store, so the default needs nothing kept
     public static void o0(r config) {
-        defaultConfig = config;
     }
 
     public static o l0(r config) {
-        return new o(config);
+        return new o();
     }
 
     public void j0(Transaction transaction) {
