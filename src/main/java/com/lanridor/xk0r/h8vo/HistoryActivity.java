@@ -334,15 +334,15 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
                     int index = remarkEdits.keyAt(i);
                     String remark = remarkEdits.get(index);
                     if (TextUtils.isEmpty(remark))
-                        break;
+                        continue;
                     if (index >= rateResults.size())
-                        break;
+                        continue;
                     RateResult rateResult = rateResults.get(index);
                     if (rateResult == null)
-                        break;
+                        continue;
                     // The stored remark is assumed to be non-null here.
                     if (rateResult.getNote().equals(remark))
-                        break;
+                        continue;
 
                     //修改备注
                     realm.j0(r -> {

@@ -172,6 +172,7 @@ public class MainActivity extends BaseActivity {
         redSum = redCount = lastRed = 0;
         beats.clear();
         clInfo.setVisibility(View.GONE);
+        showProgress(0);
         lineChart.setData(new LineData(new LineDataSet(new ArrayList<>(), "red")));
         cameraPreview.openCamera();
     }

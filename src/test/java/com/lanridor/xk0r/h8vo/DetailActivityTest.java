@@ -68,6 +68,9 @@ public class DetailActivityTest {
             assertEquals(View.GONE, locks[i].getVisibility());
         }
         assertEquals(View.GONE, a.clNoVip.getVisibility());
+        for (View empty : new View[]{a.tvDiseaseUnit, a.tvLungUnit, a.tvFatUnit, a.clFood}) {
+            assertFalse("no lone unit, no empty heading", empty.isShown());
+        }
     }
 
     @Test

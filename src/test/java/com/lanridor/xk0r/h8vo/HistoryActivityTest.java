@@ -127,11 +127,12 @@ public class HistoryActivityTest {
         remark.setText("a");
         remark.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("a", find(3000).getNote());
+        remark.setText("");
         ((EditText) row(a, 1).findViewById(R.id.etRemark)).setText("b");
         assertEquals("", find(2000).getNote());
         click(a, a.findViewById(R.id.ivPageBack));
         assertTrue(a.isFinishing());
-        assertEquals("b", find(2000).getNote());
+        assertEquals("an erased remark is skipped, not saved, and the next one still is", "a b", find(3000).getNote() + " " + find(2000).getNote());
 
         a = start();
         assertEquals("a", text(row(a, 0), R.id.etRemark));

@@ -76,22 +76,29 @@ public class MainActivityTest {
             if (k == 8) assertEquals(1.2f, a.ivHeart.getScaleX(), 0);
         }
         assertTrue(cam.isReleased());
-        assertEquals("75", a.tvResultScore.getText().toString());
+        // 25 beats 800 ms apart (75 a minute each); every frame is handled after the layout pass that the start's
+        // reset to 0 % asked for, 15 ms on Robolectric's frame clock, so the run ends at 20.015 s: 25 * 60000 / 20015 = 74
+        assertEquals("74", a.tvResultScore.getText().toString());
         assertEquals(View.VISIBLE, a.clInfo.getVisibility());
         assertEquals(100, a.progressBar.getProgress());
         assertEquals("100%", a.tvPercent.getText().toString());
+        assertEquals("the thumb follows the progress to the top", a.seekBar.getProgressDrawable().getBounds().right,
+                a.seekBar.getThumb().getBounds().left);
         assertTrue(a.hsvView.getScrollX() > 0);
         assertEquals(401, a.lineChart.getData().getDataSetByIndex(0).getEntryCount());
 
         y<RateResult> all = o.l0(RealmHolder.getInstance().getRealm()).p0(RateResult.class).i();
         assertEquals(1, all.size());
         RateResult r = all.get(0);
-        assertEquals(Arrays.asList(75, 75, 75, 75, 20, 1), Arrays.asList(r.bpm, r.minBpm, r.maxBpm, r.avgBpm, r.duration, r.level));
+        assertEquals(Arrays.asList(74, 75, 75, 75, 20, 1), Arrays.asList(r.bpm, r.minBpm, r.maxBpm, r.avgBpm, r.duration, r.level));
         assertTrue(r.measuredAt.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertEquals("", r.note);
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(75, ((RateResult) detail.getParcelableExtra("rateResult")).bpm);
+        assertEquals(74, ((RateResult) detail.getParcelableExtra("rateResult")).bpm);
+
+        tapAndIdle(a.ivPowerSwitch);
+        assertEquals(Arrays.asList(0, 0, "0%"), Arrays.asList(a.progressBar.getProgress(), a.seekBar.getProgress(), a.tvPercent.getText().toString()));
     }
 
     @Test

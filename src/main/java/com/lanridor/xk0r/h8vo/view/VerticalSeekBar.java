@@ -43,6 +43,13 @@ public class VerticalSeekBar extends SeekBar {
     }
 
     @Override
+    public synchronized void setProgress(int progress) {
+        super.setProgress(progress);
+        // 按交换后的宽高重新放置滑块（基类按未交换的宽放置）
+        onSizeChanged(getWidth(), getHeight(), 0, 0);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled()) {
             return false;
@@ -53,8 +60,6 @@ public class VerticalSeekBar extends SeekBar {
             case MotionEvent.ACTION_UP:
                 // y 越小进度越大；setProgress 自己限制在 0..max
                 setProgress(getMax() - Math.round(getMax() * event.getY() / getHeight()));
-                // 按交换后的宽高重新放置滑块
-                onSizeChanged(getWidth(), getHeight(), 0, 0);
                 break;
         }
         return true;
