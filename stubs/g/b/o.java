@@ -34,6 +34,10 @@ public final class o {
         return new RealmQuery<>(clazz);
     }
 
+    // The store is in memory and outlives its instances, so closing one has nothing to release
+    public void close() {
+    }
+
     public <E extends v> E copyToRealm(E object) {
         store.add(object);
         return object;

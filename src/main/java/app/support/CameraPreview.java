@@ -240,12 +240,16 @@ public class CameraPreview implements SurfaceHolder.Callback, Camera.PreviewCall
                 activity.finish();
                 return;
             }
-            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+            // Only a camera that has a torch gets it: setParameters rejects a mode the camera lacks.
+            List<String> flashModes = parameters.getSupportedFlashModes();
+            if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+            }
 
             parameters.setPreviewSize(previewSize.width, previewSize.height);
             camera.setParameters(parameters);
             camera.startPreview();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             f.b.a.a.p.o("相机出现未知名错误");
             activity.finish();
         }

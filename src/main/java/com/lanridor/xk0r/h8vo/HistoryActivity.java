@@ -172,6 +172,13 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The instance opened in setupViews is released with the screen.
+        realm.close();
+    }
+
+    @Override
     public void openDetail(RateResult rateResult) {
         playClickSound();
         f_2.c(this);

@@ -400,10 +400,8 @@ public class ProfileActivity extends BaseActivity {
                 if (editType == 1) {
                     PrefsStore.setSex(sex);
                 }
-                // The event id depends on a literal comparison, while sex holds the localized
-                // R.string.boy or girl text. Any other value, including a non-matching
-                // translation, takes the second id.
-                String eventId = sex.equals("男") ? "025_.2.0.0_function3" : "026_.2.0.0_function4";
+                // sex holds the R.string.boy or girl text, so it is compared with the same string.
+                String eventId = sex.equals(getString(R.string.boy)) ? "025_.2.0.0_function3" : "026_.2.0.0_function4";
                 trackEvent(eventId);
                 tvSexUnit.setTextColor(ContextCompat.getColor(this, R.color.tv_47));
                 ivSex.setImageResource(R.mipmap.ic_sex_s);

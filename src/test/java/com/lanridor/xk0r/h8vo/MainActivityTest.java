@@ -138,7 +138,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void voiceSwitchSecondTapAndVipReturn() {
+    public void voiceSwitchTorchSecondTapAndVipReturn() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         PrefsStore.setGuild(true);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
@@ -150,7 +150,14 @@ public class MainActivityTest {
         assertEquals(View.GONE, a.viewTag.getVisibility());
 
         tapAndIdle(a.ivPowerSwitch);
-        ShadowCamera cam = shadowOf(a.cameraPreview.camera);
+        Camera camera = a.cameraPreview.camera;
+        assertNotEquals("no torch asked of a camera without one", Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+        Camera.Parameters p = camera.getParameters();
+        shadowOf(p).setSupportedFlashModes(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH);
+        camera.setParameters(p);
+        a.cameraPreview.startPreview(a.cameraPreview.surfaceHolder);
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+        ShadowCamera cam = shadowOf(camera);
         tapAndIdle(a.ivPowerSwitch);
         assertTrue(cam.isReleased());
 

@@ -111,7 +111,15 @@ public class BitmapScrollPicker extends ScrollPickerView<Bitmap> {
                 itemRect.left = 0;
                 itemRect.right = viewWidth;
             }
-        } else if (drawMode != MODE_FIX) {
+        } else if (drawMode == MODE_FIX) {
+            // As in onSizeChanged; before the first layout the view size is 0 and onSizeChanged
+            // takes it later.
+            if (fixedWidth == -1 && viewWidth > 0) {
+                fixedWidth = viewWidth;
+                fixedHeight = viewHeight;
+            }
+            setFixedSize(fixedWidth, fixedHeight);
+        } else {
             if (isHorizontal()) {
                 itemRect.top = viewHeight / 2 - size / 2;
                 itemRect.bottom = viewHeight / 2 + size / 2;
