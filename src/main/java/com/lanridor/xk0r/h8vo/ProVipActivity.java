@@ -19,12 +19,14 @@ import butterknife.OnClick;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.lanridor.xk0r.h8vo.entity.PayResultEvent;
 import com.lanridor.xk0r.h8vo.entity.RateResult;
+import com.lanridor.xk0r.h8vo.entity.TransferResultEntity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import f.a.a.b.p0;
 import f.b.a.a.p;
-import f.n.a.a.p2.a;
-import f.n.a.a.p2.c_2;
 import app.support.PrefsStore;
 
 /**
@@ -52,7 +54,7 @@ public class ProVipActivity extends BaseActivity {
         payType = getIntent().getStringExtra("payType");
         rateResult = getIntent().getParcelableExtra("rateResult");
         productId = getIntent().getStringExtra("property");
-        c_2 transferResultEntity = (c_2) getIntent().getSerializableExtra("transfer_result");
+        TransferResultEntity transferResultEntity = (TransferResultEntity) getIntent().getSerializableExtra("transfer_result");
 
         // The same "money" key with the same default must also be used in startPay, or the shown
         // price and the charged amount can differ.
@@ -105,10 +107,10 @@ public class ProVipActivity extends BaseActivity {
     public void startPay() {
         // The event is tracked before the payment result, so it counts attempts, not purchases.
         trackEvent(productId);
-        // The callback runs only on success: it posts a(true), reports the mapped product, sets
+        // The callback runs only on success: it posts PayResultEvent(true), reports the mapped product, sets
         // PrefsStore.setVip(true) and leaves the screen.
         p0.S(this, BFYConfig.getOtherParamsForKey("money", "29.9"), () -> {
-            m.a.a.c_2.c().k(new a(true));
+            EventBus.getDefault().post(new PayResultEvent(true));
             mapProductId();
             PrefsStore.setVip(true);
             returnToSource();
@@ -123,7 +125,7 @@ public class ProVipActivity extends BaseActivity {
             return;
         }
         p0.U(this, () -> {
-            m.a.a.c_2.c().k(new a(true));
+            EventBus.getDefault().post(new PayResultEvent(true));
             PrefsStore.setVip(true);
             returnToSource();
         });

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.PrefsStore;
+import com.lanridor.xk0r.h8vo.entity.PayResultEvent;
 import f.a.a.b.p0;
-import f.n.a.a.p2.a;
 
 import static com.lanridor.xk0r.h8vo.PagesTest.next;
 import static org.junit.Assert.*;
@@ -38,7 +38,7 @@ public class ProVipActivityTest {
     private final List<Boolean> events = new ArrayList<>();
 
     @Subscribe
-    public void onPaid(a event) {
+    public void onPaid(PayResultEvent event) {
         events.add(event.isSuccess);
     }
 

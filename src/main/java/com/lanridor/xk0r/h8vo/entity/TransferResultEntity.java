@@ -1,9 +1,9 @@
-package f.n.a.a.p2;
+package com.lanridor.xk0r.h8vo.entity;
 
 import java.io.Serializable;
 
 /**
  * 页面间传递的结果, read from the "transfer_result" extra.
  */
-public class c_2 implements Serializable {
+public class TransferResultEntity implements Serializable {
 }

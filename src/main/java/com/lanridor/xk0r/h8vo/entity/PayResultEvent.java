@@ -1,13 +1,13 @@
-package f.n.a.a.p2;
+package com.lanridor.xk0r.h8vo.entity;
 
 /**
  * 支付结果事件, posted after a purchase.
  */
-public class a {
+public class PayResultEvent {
 
     public final boolean isSuccess;
 
-    public a(boolean isSuccess) {
+    public PayResultEvent(boolean isSuccess) {
         this.isSuccess = isSuccess;
     }
 }
