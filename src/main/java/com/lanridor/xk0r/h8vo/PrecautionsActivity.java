@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import f.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Static screen whose only action is the back button.
@@ -26,7 +26,7 @@ public class PrecautionsActivity extends BaseActivity {
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
         // Called on every setup; the result of j0(this) is used only for the chained D() call.
-        h_2.j0(this).D();
+        ImmersionBar.with(this).init();
     }
 
     @OnClick({R.id.ivPageBack})

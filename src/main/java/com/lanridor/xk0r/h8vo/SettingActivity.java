@@ -26,13 +26,13 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.request.BFYRequest;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
 import com.ms.banner.Banner;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.support.PrefsStore;
 
 import f.b.a.a.j_2;
 import f.b.a.a.l_2;
 import f.c.a.q.f_2;
-import f.h.a.h_2;
 
 import h.a.a.a.b;
 
@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        h_2.j0(this).D();
+        ImmersionBar.with(this).init();
         BFYMethod.setShowMoreApp(cardMoreApp);
         loadMoreAppBanner();
     }

@@ -19,6 +19,8 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.umeng.commonsdk.UMConfigure;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import ext.app.main.core.SplashAdCallback;
 import app.support.PermissionUtils;
@@ -27,8 +29,6 @@ import app.support.PrivacyDialogs;
 
 import f.b.a.a.d_2;
 import f.b.a.a.j_2;
-import f.h.a.b;
-import f.h.a.h_2;
 
 import app.events.g_2;
 
@@ -65,10 +65,10 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        h_2 fullScreenImmersive = h_2.j0(this);
-        fullScreenImmersive.C(b.FLAG_HIDE_BAR);
-        fullScreenImmersive.i(false);
-        fullScreenImmersive.D();
+        ImmersionBar fullScreenImmersive = ImmersionBar.with(this);
+        fullScreenImmersive.hideBar(BarHide.FLAG_HIDE_BAR);
+        fullScreenImmersive.fitsSystemWindows(false);
+        fullScreenImmersive.init();
         getSwipeBackLayout().setEnableGesture(false);
 
         // Picks the logo by the d_2.a() value. Any value not listed keeps the layout's default
