@@ -22,14 +22,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.lanridor.xk0r.h8vo.adapter.HistoryAdapter;
 import com.lanridor.xk0r.h8vo.entity.RateResult;
 
 import f.b.a.a.f_2;
 import f.b.a.a.l_2;
-import f.m.a.g_2;
-import f.m.a.k_2;
 
 import app.support.RealmHolder;
 import g.b.b0;
@@ -97,11 +98,11 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
     public y<RateResult> rateResults;
     public HistoryAdapter adapter;
     /**
-     * Only the menu item whose a() returns -1 deletes. Any other item, such as the blank first
+     * Only the menu item whose getDirection() returns -1 deletes. Any other item, such as the blank first
      * item, does nothing.
      */
-    public g_2 menuClickListener = (menuBridge, position) -> {
-        if (menuBridge.a() == -1) {
+    public OnItemMenuClickListener menuClickListener = (menuBridge, position) -> {
+        if (menuBridge.getDirection() == -1) {
             playClickSound();
             // The record is removed from rateResults inside the write block before
             // notifyItemRemoved. This keeps the adapter count in step with the results it reads
@@ -126,23 +127,23 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
      * click effect. The second is the delete item, 50 wide. The order puts delete at the outer
      * edge.
      */
-    public k_2 swipeMenuCreator = (swipeLeftMenu, swipeRightMenu, viewType) -> {
+    public SwipeMenuCreator swipeMenuCreator = (swipeLeftMenu, swipeRightMenu, viewType) -> {
         int width = l_2.a(50.0F);
 
-        f.m.a.l_2 editItem = new f.m.a.l_2(this);
-        editItem.m(getResources().getColor(android.R.color.transparent));
-        editItem.q(l_2.a(10.0F));
-        editItem.n(ViewGroup.LayoutParams.MATCH_PARENT);
+        SwipeMenuItem editItem = new SwipeMenuItem(this);
+        editItem.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+        editItem.setWidth(l_2.a(10.0F));
+        editItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        f.m.a.l_2 deleteItem = new f.m.a.l_2(this);
-        deleteItem.m(getResources().getColor(R.color.tv_ff4156));
-        deleteItem.q(width);
-        deleteItem.n(ViewGroup.LayoutParams.MATCH_PARENT);
-        deleteItem.o(R.mipmap.ic_delete);
-        deleteItem.k(R.drawable.shape_bg_delete);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(this);
+        deleteItem.setBackgroundColor(getResources().getColor(R.color.tv_ff4156));
+        deleteItem.setWidth(width);
+        deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        deleteItem.setImage(R.mipmap.ic_delete);
+        deleteItem.setBackground(R.drawable.shape_bg_delete);
 
-        swipeRightMenu.a(editItem);
-        swipeRightMenu.a(deleteItem);
+        swipeRightMenu.addMenuItem(editItem);
+        swipeRightMenu.addMenuItem(deleteItem);
     };
 
     @Override

@@ -66,6 +66,10 @@ public class HistoryActivityTest {
         return (SwipeMenuLayout) a.rvContent.getChildAt(i);
     }
 
+    static ViewGroup menu(SwipeMenuLayout row) {
+        return row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -118,7 +122,7 @@ public class HistoryActivityTest {
         assertEquals("d3000 d2000 d1000", dates(a));
         assertEquals("历史记录", a.tvPageTitle.getText().toString());
 
-        ((ViewGroup) row(a, 0)).getChildAt(0).performClick();
+        ((ViewGroup) row(a, 0).findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_content)).getChildAt(0).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3000, intent.<RateResult>getParcelableExtra("rateResult").getTimestamp());
@@ -142,8 +146,10 @@ public class HistoryActivityTest {
         touch(a, MotionEvent.ACTION_DOWN, x, y);
         for (int dx = 30; dx <= 300; dx += 30) touch(a, MotionEvent.ACTION_MOVE, x - dx, y);
         touch(a, MotionEvent.ACTION_UP, x - 300, y);
-        assertEquals(row.menu.getWidth(), row.getScrollX());
-        row.menu.getChildAt(1).performClick();
+        idle(500);
+        row.computeScroll();
+        assertEquals(menu(row).getWidth(), row.getScrollX());
+        menu(row).getChildAt(1).performClick();
         idle(1000);
         assertNull(find(2000));
         assertEquals("d3000 d1000", dates(a));
@@ -152,8 +158,8 @@ public class HistoryActivityTest {
         a = start();
         for (int i = 0; i < 2; i++) {
             row = row(a, 0);
-            row.scrollTo(row.menu.getWidth(), 0);
-            row.menu.getChildAt(1).performClick();
+            row.scrollTo(menu(row).getWidth(), 0);
+            menu(row).getChildAt(1).performClick();
             idle(1000);
         }
         assertEquals(0, realm().p0(RateResult.class).i().size());
