@@ -9,6 +9,9 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -60,9 +63,9 @@ public class CameraPreview implements SurfaceHolder.Callback, Camera.PreviewCall
             }
             // The same value is passed for width and height, so the target ratio is 1.0 and the
             // landscape swap in getOptimalSize changes nothing.
-            return getOptimalSize(true, f.b.a.a.l_2.a(160.0F), f.b.a.a.l_2.a(160.0F), parameters.getSupportedPreviewSizes());
+            return getOptimalSize(true, SizeUtils.dp2px(160.0F), SizeUtils.dp2px(160.0F), parameters.getSupportedPreviewSizes());
         } catch (Exception e) {
-            f.b.a.a.p.o("相机出现未知名错误");
+            ToastUtils.showShort("相机出现未知名错误");
             activity.finish();
             return null;
         }
@@ -250,7 +253,7 @@ public class CameraPreview implements SurfaceHolder.Callback, Camera.PreviewCall
             camera.setParameters(parameters);
             camera.startPreview();
         } catch (IOException | RuntimeException e) {
-            f.b.a.a.p.o("相机出现未知名错误");
+            ToastUtils.showShort("相机出现未知名错误");
             activity.finish();
         }
     }

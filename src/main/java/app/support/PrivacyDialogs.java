@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lanridor.xk0r.h8vo.R;
 import com.lanridor.xk0r.h8vo.NetWebActivity;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.events.g_2;
 
@@ -114,7 +115,7 @@ public class PrivacyDialogs {
         @Override
         public void onClick(@NonNull View widget) {
             //跳转用户协议或者隐私政策
-            if (f.b.a.a.a.a() instanceof NetWebActivity) return;
+            if (ActivityUtils.getTopActivity() instanceof NetWebActivity) return;
             // pageValue carries the type given to createLinkText.
             Intent intent = new Intent(context, NetWebActivity.class).putExtra("pageValue", pageType);
             context.startActivity(intent);

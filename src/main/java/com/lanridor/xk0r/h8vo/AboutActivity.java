@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import f.b.a.a.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 关于我们：应用名称、版本号，以及用户协议、隐私政策和注意事项入口
@@ -20,8 +20,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void setupViews(@Nullable Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tvAppName)).setText(d_2.a());
-        ((TextView) findViewById(R.id.tvVersion)).setText(getString(R.string.format_version, d_2.f()));
+        ((TextView) findViewById(R.id.tvAppName)).setText(AppUtils.getAppName());
+        ((TextView) findViewById(R.id.tvVersion)).setText(getString(R.string.format_version, AppUtils.getAppVersionName()));
         findViewById(R.id.ivPageBack).setOnClickListener(v -> finish());
         findViewById(R.id.flUserAgreement).setOnClickListener(v -> startActivity(new Intent(this, NetWebActivity.class).putExtra("pageValue", 1)));
         findViewById(R.id.flPrivacy).setOnClickListener(v -> startActivity(new Intent(this, NetWebActivity.class).putExtra("pageValue", 2)));

@@ -29,8 +29,8 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.lanridor.xk0r.h8vo.adapter.HistoryAdapter;
 import com.lanridor.xk0r.h8vo.entity.RateResult;
 
-import f.b.a.a.f_2;
-import f.b.a.a.l_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.support.RealmHolder;
 import g.b.b0;
@@ -128,11 +128,11 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
      * edge.
      */
     public SwipeMenuCreator swipeMenuCreator = (swipeLeftMenu, swipeRightMenu, viewType) -> {
-        int width = l_2.a(50.0F);
+        int width = SizeUtils.dp2px(50.0F);
 
         SwipeMenuItem editItem = new SwipeMenuItem(this);
         editItem.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        editItem.setWidth(l_2.a(10.0F));
+        editItem.setWidth(SizeUtils.dp2px(10.0F));
         editItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         SwipeMenuItem deleteItem = new SwipeMenuItem(this);
@@ -148,7 +148,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
 
     @Override
     public void saveRemark(RateResult rateResult, String remark, EditText etRemark) {
-        f_2.c(this);
+        KeyboardUtils.hideSoftInput(this);
         etRemark.clearFocus();
 
         if (TextUtils.isEmpty(remark)) {
@@ -182,7 +182,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
     @Override
     public void openDetail(RateResult rateResult) {
         playClickSound();
-        f_2.c(this);
+        KeyboardUtils.hideSoftInput(this);
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("rateResult", rateResult);
         startActivity(intent);
@@ -214,7 +214,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
                 // Any scroll started by the user hides the soft keyboard, so an open remark editor
                 // does not stay over the list.
                 if (rvContent.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
-                    f_2.c(HistoryActivity.this);
+                    KeyboardUtils.hideSoftInput(HistoryActivity.this);
                 }
             }
         });
@@ -243,7 +243,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
     })
     public void onClick(View view) {
         playClickSound();
-        f_2.c(this);
+        KeyboardUtils.hideSoftInput(this);
         int curId = view.getId();
         switch (curId) {
             // Done applies the filter and sort chosen in the drawer and turns on edit mode.
@@ -455,7 +455,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                    @NonNull RecyclerView.State state) {
 
-            outRect.bottom = l_2.a(15.0F);
+            outRect.bottom = SizeUtils.dp2px(15.0F);
         }
     }
 }

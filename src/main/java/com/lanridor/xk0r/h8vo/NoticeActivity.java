@@ -27,8 +27,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.support.PrefsStore;
-import f.b.a.a.l_2;
-import f.b.a.a.p;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 测量提醒设置页
@@ -120,7 +120,7 @@ public class NoticeActivity extends BaseActivity {
             case R.id.tvSaveFrequency:
                 String frequency = tvFrequency.getText().toString();
                 if (TextUtils.isEmpty(frequency)) {
-                    p.n(R.string.toast_select_frequency);
+                    ToastUtils.showShort(R.string.toast_select_frequency);
                     return;
                 }
                 PrefsStore.setFrequency(frequency);
@@ -128,7 +128,7 @@ public class NoticeActivity extends BaseActivity {
                 PrefsStore.setMinute(wheelMinuteView.getSelectedItemPosition());
                 PrefsStore.setDayPart(wheelTypeView.getSelectedItemPosition());
                 if (PrefsStore.isVip()) {
-                    p.n(R.string.toast_notice_saved);
+                    ToastUtils.showShort(R.string.toast_notice_saved);
                     finish();
                 } else {
                     // 非会员去开通, 未开通离开时 ProVipActivity 清掉频率
@@ -153,7 +153,7 @@ public class NoticeActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             TextView textView = new TextView(parent.getContext());
             textView.setGravity(Gravity.CENTER);
-            textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, l_2.a(44)));
+            textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(44)));
             return new RecyclerView.ViewHolder(textView) {
             };
         }

@@ -26,7 +26,7 @@ import com.lanridor.xk0r.h8vo.entity.TransferResultEntity;
 import org.greenrobot.eventbus.EventBus;
 
 import f.a.a.b.p0;
-import f.b.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.support.PrefsStore;
 
 /**
@@ -78,8 +78,8 @@ public class ProVipActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tvOpenProNow:
-                if (!NetworkUtils.c()) {
-                    p.n(R.string.toast_no_net);
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(R.string.toast_no_net);
                     return;
                 }
                 // Request codes 2 (pay) and 1 (restore) must match the cases in
@@ -91,8 +91,8 @@ public class ProVipActivity extends BaseActivity {
                 }
                 break;
             case R.id.tvRestore:
-                if (!NetworkUtils.c()) {
-                    p.n(R.string.toast_no_net);
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(R.string.toast_no_net);
                     return;
                 }
                 if (ContextCompat.checkSelfPermission(ProVipActivity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
@@ -120,7 +120,7 @@ public class ProVipActivity extends BaseActivity {
     public void restorePurchase() {
         // Repeats the network check because this path is also reached from the permission
         // callback.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             Toast.makeText(this, R.string.toast_no_net, Toast.LENGTH_SHORT).show();
             return;
         }

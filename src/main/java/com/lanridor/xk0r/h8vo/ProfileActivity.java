@@ -21,7 +21,7 @@ import com.lanridor.xk0r.h8vo.view.BitmapScrollPicker;
 
 import app.core.common.util.PickerValueListener;
 import app.support.PrefsStore;
-import f.b.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -179,13 +179,13 @@ public class ProfileActivity extends BaseActivity {
                 // The checks run in order, and only the first missing field raises a toast.
                 // Profile status 1 is written only after all four are set.
                 if (TextUtils.isEmpty(sex)) {
-                    p.p(R.string.toast_select_sex);
+                    ToastUtils.showShort(R.string.toast_select_sex);
                 } else if (age == 0) {
-                    p.p(R.string.toast_select_age);
+                    ToastUtils.showShort(R.string.toast_select_age);
                 } else if (weight == 0) {
-                    p.p(R.string.toast_select_weight);
+                    ToastUtils.showShort(R.string.toast_select_weight);
                 } else if (height == 0) {
-                    p.p(R.string.toast_select_height);
+                    ToastUtils.showShort(R.string.toast_select_height);
                 } else {
                     PrefsStore.setSex(sex);
                     PrefsStore.setAge(age);

@@ -30,8 +30,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.support.PrefsStore;
 
-import f.b.a.a.j_2;
-import f.b.a.a.l_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import f.c.a.q.f_2;
 
 import h.a.a.a.b;
@@ -74,7 +75,7 @@ public class SettingActivity extends BaseActivity {
     public final void loadMoreAppBanner() {
         // Once the user has dismissed the more-apps card, the persisted "isCloseMore" flag keeps
         // the banner hidden on every later visit.
-        if (j_2.b().a("isCloseMore", false)) {
+        if (SPUtils.getInstance().getBoolean("isCloseMore", false)) {
             return;
         }
         // Cached pictures are shown right away; only an empty or null list triggers a network
@@ -88,7 +89,7 @@ public class SettingActivity extends BaseActivity {
             BFYRequest.getMoreAppPic((isSuccess, pics) -> {
                 // The callback can arrive after the page has changed state, so it stops when this
                 // check on the activity fails.
-                if (!f.b.a.a.a.b(this)) {
+                if (!ActivityUtils.isActivityAlive(this)) {
                     return;
                 }
                 // A failed request or a null list leaves the more-apps group hidden.
@@ -117,10 +118,10 @@ public class SettingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.flProfile:
-                // If f.b.a.a.a.a() already yields a ProfileActivity, nothing is launched, so
+                // If ActivityUtils.getTopActivity() already yields a ProfileActivity, nothing is launched, so
                 // repeated taps cannot stack a second copy. The other entries follow the same
                 // rule.
-                if (f.b.a.a.a.a() instanceof ProfileActivity) {
+                if (ActivityUtils.getTopActivity() instanceof ProfileActivity) {
                     return;
                 }
                 Intent intent2 = new Intent(this, ProfileActivity.class);
@@ -130,32 +131,32 @@ public class SettingActivity extends BaseActivity {
                 startActivity(intent2);
                 break;
             case R.id.clPro:
-                if (f.b.a.a.a.a() instanceof ProVipActivity) {
+                if (ActivityUtils.getTopActivity() instanceof ProVipActivity) {
                     return;
                 }
                 trackEvent("030_.2.0.0_paid4");
                 startActivity(new Intent(this, ProVipActivity.class).putExtra("property", "031_.2.0.0_paid5"));
                 break;
             case R.id.flNotice:
-                if (f.b.a.a.a.a() instanceof NoticeActivity) {
+                if (ActivityUtils.getTopActivity() instanceof NoticeActivity) {
                     return;
                 }
                 startActivity(new Intent(this, NoticeActivity.class));
                 break;
             case R.id.flFeedback:
-                if (f.b.a.a.a.a() instanceof WebActivity) {
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) {
                     return;
                 }
                 BFYMethod.openUrl(this, UrlType.UrlTypeFeedBack);
                 break;
             case R.id.flAboutUs:
-                if (f.b.a.a.a.a() instanceof AboutActivity) {
+                if (ActivityUtils.getTopActivity() instanceof AboutActivity) {
                     return;
                 }
                 startActivity(new Intent(this, AboutActivity.class));
                 break;
             case R.id.flMoreApp:
-                if (f.b.a.a.a.a() instanceof WebActivity) {
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) {
                     return;
                 }
                 BFYMethod.openUrl(this, UrlType.UrlTypeMoreApp);
@@ -169,7 +170,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.ivClose:
                 groupMore.setVisibility(View.GONE);
                 // Persisting the flag makes loadMoreAppBanner return early from now on.
-                j_2.b().m("isCloseMore", true);
+                SPUtils.getInstance().put("isCloseMore", true);
                 break;
         }
     }
@@ -239,14 +240,14 @@ public class SettingActivity extends BaseActivity {
             // Inflated without a parent, so the banner supplies the layout params.
             View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
             ImageView item_banner = view.findViewById(R.id.ivBanner);
-            // Only the two top corners are rounded, each with the radius from l_2.a(4.0F). The
+            // Only the two top corners are rounded, each with the radius from SizeUtils.dp2px(4.0F). The
             // bottom corners stay square.
-            b topLeft = new b(l_2.a(4.0F), 0, b.b_2.TOP_LEFT);
-            b topRight = new b(l_2.a(4.0F), 0, b.b_2.TOP_RIGHT);
+            b topLeft = new b(SizeUtils.dp2px(4.0F), 0, b.b_2.TOP_LEFT);
+            b topRight = new b(SizeUtils.dp2px(4.0F), 0, b.b_2.TOP_RIGHT);
             f.c.a.m.h_2 transformation = new f.c.a.m.h_2<>(topLeft, topRight);
             f.c.a.b.t(context).p(pic).a(f_2.f0(transformation)).q0(item_banner);
             item_banner.setOnClickListener(v -> {
-                if (f.b.a.a.a.a() instanceof WebActivity) {
+                if (ActivityUtils.getTopActivity() instanceof WebActivity) {
                     return;
                 }
                 BFYMethod.openUrl(activity, UrlType.UrlTypeMoreApp);

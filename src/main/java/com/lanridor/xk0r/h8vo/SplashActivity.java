@@ -27,8 +27,8 @@ import app.support.PermissionUtils;
 import app.support.PrefsStore;
 import app.support.PrivacyDialogs;
 
-import f.b.a.a.d_2;
-import f.b.a.a.j_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.events.g_2;
 
@@ -71,9 +71,9 @@ public class SplashActivity extends BaseActivity {
         fullScreenImmersive.init();
         getSwipeBackLayout().setEnableGesture(false);
 
-        // Picks the logo by the d_2.a() value. Any value not listed keeps the layout's default
+        // Picks the logo by the AppUtils.getAppName() value. Any value not listed keeps the layout's default
         // image.
-        switch (d_2.a()) {
+        switch (AppUtils.getAppName()) {
             case "心率cn-B1-3：血压心率测量仪":
                 ivLogo.setImageResource(R.mipmap.ic_xue_ya_play);
                 break;
@@ -85,10 +85,10 @@ public class SplashActivity extends BaseActivity {
                 break;
         }
 
-        String version = j_2.b().g("app_version", "");
+        String version = SPUtils.getInstance().getString("app_version", "");
         // The agreement dialog appears on first launch and whenever the stored version differs
-        // from d_2.f().
-        if (TextUtils.isEmpty(version) || !version.equals(d_2.f())) {
+        // from AppUtils.getAppVersionName().
+        if (TextUtils.isEmpty(version) || !version.equals(AppUtils.getAppVersionName())) {
             // The dialog is posted 1000 ms after setup rather than shown immediately.
             splashContainer.postDelayed(() -> PrivacyDialogs.showPrivacyDialog(this, closePage -> {
                 if (closePage) {
@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity {
                 } else {
                     // The version is stored before asking for permissions, so accepting once skips
                     // the dialog until the version changes.
-                    j_2.b().k("app_version", d_2.f());
+                    SPUtils.getInstance().put("app_version", AppUtils.getAppVersionName());
                     showPermissionDialog();
                 }
             }), 1000);
@@ -170,10 +170,10 @@ public class SplashActivity extends BaseActivity {
     public final void showSplashAd() {
         // The first callback initialises ads with the config returned by the report. The second
         // decides whether a splash ad is shown.
-        BFYMethod.splashReportStatistical(this, adConfig -> BFYAdMethod.initAd(this, d_2.a() + "_android", false, adConfig, false),
+        BFYMethod.splashReportStatistical(this, adConfig -> BFYAdMethod.initAd(this, AppUtils.getAppName() + "_android", false, adConfig, false),
                 (isAdError, videoId, adType) -> {
             if (!isAdError && BFYMethod.isShowAdState()) {
-                boolean isVIP = j_2.b().a("SP_VIP", false);
+                boolean isVIP = SPUtils.getInstance().getBoolean("SP_VIP", false);
                 String splashName = BFYConfig.getOtherParamsForKey("splashAd", "");
                 BFYAdMethod.showSplashAd(this, splashContainer, skipView, videoId, adType, isVIP, splashName, new SplashAdCallback(this));
             } else {

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -106,7 +105,7 @@ public class MainActivityTest {
         MainActivity a = start();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(a).getLastRequestedPermission().requestedPermissions);
         a.onRequestPermissionsResult(1, a.permissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(app.getString(R.string.toast_permission_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.toast_permission_tip), SplashActivityTest.toast());
         a.onRequestPermissionsResult(1, a.permissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertNotNull(dialog().findViewById(R.id.ivPhone));
         assertTrue(PrefsStore.isGuild());

@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.support.PrefsStore;
 
@@ -65,7 +64,7 @@ public class NoticeActivityTest {
         a.wheelHourView.setSelectedItemPosition(11);
         a.wheelMinuteView.setSelectedItemPosition(30);
         click(a.findViewById(R.id.tvSaveFrequency));
-        assertEquals(a.getString(R.string.toast_notice_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.toast_notice_saved), SplashActivityTest.toast());
         assertTrue(a.isFinishing());
         assertEquals("每周一", PrefsStore.getFrequency());
         assertEquals(11, PrefsStore.getHour());
@@ -95,7 +94,7 @@ public class NoticeActivityTest {
         PrefsStore.setVip(true);
         NoticeActivity a = start();
         click(a.findViewById(R.id.tvSaveFrequency));
-        assertEquals(a.getString(R.string.toast_select_frequency), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.toast_select_frequency), SplashActivityTest.toast());
         assertFalse(a.isFinishing());
 
         TextView item = choose(a, 1);

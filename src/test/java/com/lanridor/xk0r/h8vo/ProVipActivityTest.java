@@ -76,7 +76,7 @@ public class ProVipActivityTest {
         assertEquals(View.VISIBLE, activity.tvOriginalPrice.getVisibility());
 
         tap(activity, R.id.tvOpenProNow);
-        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付未完成", SplashActivityTest.toast());
         assertEquals(List.of("028_.2.0.0_paid2"), tracked());
         assertFalse(PrefsStore.isVip());
         assertNull(next());
@@ -97,7 +97,7 @@ public class ProVipActivityTest {
         for (int id : new int[]{R.id.tvOpenProNow, R.id.tvRestore}) {
             ShadowToast.reset();
             tap(activity, id);
-            assertEquals(activity.getString(R.string.toast_no_net), ShadowToast.getTextOfLatestToast());
+            assertEquals(activity.getString(R.string.toast_no_net), SplashActivityTest.toast());
             assertNull(shadowOf(activity).getLastRequestedPermission());
         }
         shadowOf(cm).setActiveNetworkInfo(network);
@@ -111,7 +111,7 @@ public class ProVipActivityTest {
             assertEquals(2 - i, code);
             for (int j = 0; j < 2; j++) {
                 activity.onRequestPermissionsResult(code, phone, answers[j]);
-                assertEquals(toasts[i][j], ShadowToast.getTextOfLatestToast());
+                assertEquals(toasts[i][j], SplashActivityTest.toast());
             }
         }
         assertEquals(List.of("028_.2.0.0_paid2"), tracked());

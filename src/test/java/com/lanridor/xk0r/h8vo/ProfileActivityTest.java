@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.*;
 
@@ -40,7 +39,7 @@ public class ProfileActivityTest {
 
     void save(String toast) {
         tap(a, R.id.tvSave);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(toast, SplashActivityTest.toast());
     }
 
     static void drag(View v, float dy) {

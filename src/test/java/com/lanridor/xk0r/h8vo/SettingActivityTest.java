@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.support.PrefsStore;
-import f.b.a.a.j_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import static com.lanridor.xk0r.h8vo.SplashActivityTest.*;
 import static android.view.View.GONE;
@@ -62,7 +62,7 @@ public class SettingActivityTest {
         a.groupMore.setVisibility(VISIBLE);
         open(R.id.ivClose);
         assertEquals(GONE, a.groupMore.getVisibility());
-        assertTrue(j_2.b().a("isCloseMore", false));
+        assertTrue(SPUtils.getInstance().getBoolean("isCloseMore", false));
         assertEquals(VISIBLE, a.ivProTag.getVisibility());
         PrefsStore.setVip(true);
         PrefsStore.setFrequency("1");

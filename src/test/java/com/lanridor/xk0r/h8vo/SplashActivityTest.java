@@ -3,6 +3,8 @@ package com.lanridor.xk0r.h8vo;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.security.Permission;
@@ -18,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.support.PrefsStore;
 import butterknife.internal.DebouncingOnClickListener;
-import f.b.a.a.d_2;
-import f.b.a.a.j_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +33,13 @@ public class SplashActivityTest {
 
     static void idle(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    /** The latest toast's text: ToastUtils puts it in a view of its own, Toast.makeText in the toast. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static Dialog dialog() {
@@ -64,7 +74,7 @@ public class SplashActivityTest {
 
         click(R.id.tvKnow);
         assertFalse(agreement.isShowing());
-        assertEquals(d_2.f(), j_2.b().g("app_version", ""));
+        assertEquals(AppUtils.getAppVersionName(), SPUtils.getInstance().getString("app_version", ""));
         assertNotNull(dialog().findViewById(R.id.tvAllow));
 
         click(R.id.tvDeny);
@@ -116,12 +126,12 @@ public class SplashActivityTest {
             System.setSecurityManager(previous);
         }
         assertTrue(activity.isFinishing());
-        assertEquals("", j_2.b().g("app_version", ""));
+        assertEquals("", SPUtils.getInstance().getString("app_version", ""));
     }
 
     @Test
     public void laterLaunchSkipsDialogsAndOpensMain() {
-        j_2.b().k("app_version", d_2.f());
+        SPUtils.getInstance().put("app_version", AppUtils.getAppVersionName());
         PrefsStore.setInfo(1);
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle(1500);

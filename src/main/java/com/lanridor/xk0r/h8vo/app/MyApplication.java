@@ -14,8 +14,8 @@ import com.lanridor.xk0r.h8vo.entity.HeartRateBean;
 import app.support.RealmMigration;
 import app.support.PermissionUtils;
 
-import f.b.a.a.d_2;
-import f.b.a.a.q;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 import g.b.o;
 import g.b.r;
@@ -42,7 +42,7 @@ public class MyApplication extends Application {
         // Assigned first so anything reached from the setup calls below can already use
         // getInstance().
         instance = this;
-        q.b(this);
+        Utils.init(this);
         o.m0(this);
         // Default database configuration: schema version 1, the HeartRateBean module and its migration
         r.a builder = new r.a();
@@ -51,12 +51,12 @@ public class MyApplication extends Application {
         builder.e(new RealmMigration());
         o.o0(builder.b());
 
-        BFYConfig.init(d_2.a(),d_2.c(),"YOUR_BFY_APP_ID",
-                "YOUR_BFY_APP_SECRET", d_2.f(), String.valueOf(d_2.d()),
+        BFYConfig.init(AppUtils.getAppName(),AppUtils.getAppPackageName(),"YOUR_BFY_APP_ID",
+                "YOUR_BFY_APP_SECRET", AppUtils.getAppVersionName(), String.valueOf(AppUtils.getAppVersionCode()),
                 "baidu", this);
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         // The ad app id is the first value passed to BFYConfig.init, with "_android" appended.
-        BFYAdMethod.initAd(this, d_2.a() + "_android",true, PermissionUtils.getAdConfigJson(),false);
+        BFYAdMethod.initAd(this, AppUtils.getAppName() + "_android",true, PermissionUtils.getAdConfigJson(),false);
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "baidu");
     }
 }
