@@ -33,9 +33,11 @@ import app.support.PrefsStore;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ActivityUtils;
-import f.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
-import h.a.a.a.b;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.events.g_2;
 
@@ -242,10 +244,10 @@ public class SettingActivity extends BaseActivity {
             ImageView item_banner = view.findViewById(R.id.ivBanner);
             // Only the two top corners are rounded, each with the radius from SizeUtils.dp2px(4.0F). The
             // bottom corners stay square.
-            b topLeft = new b(SizeUtils.dp2px(4.0F), 0, b.b_2.TOP_LEFT);
-            b topRight = new b(SizeUtils.dp2px(4.0F), 0, b.b_2.TOP_RIGHT);
-            f.c.a.m.h_2 transformation = new f.c.a.m.h_2<>(topLeft, topRight);
-            f.c.a.b.t(context).p(pic).a(f_2.f0(transformation)).q0(item_banner);
+            RoundedCornersTransformation topLeft = new RoundedCornersTransformation(SizeUtils.dp2px(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
+            RoundedCornersTransformation topRight = new RoundedCornersTransformation(SizeUtils.dp2px(4.0F), 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
+            MultiTransformation transformation = new MultiTransformation<>(topLeft, topRight);
+            Glide.with(context).load(pic).apply(RequestOptions.bitmapTransform(transformation)).into(item_banner);
             item_banner.setOnClickListener(v -> {
                 if (ActivityUtils.getTopActivity() instanceof WebActivity) {
                     return;
