@@ -7,8 +7,8 @@ import android.view.View;
  */
 public interface DispatchContext {
     // 在弹窗内容中查找控件
-    <V extends View> V i(int id);
+    <V extends View> V getView(int id);
 
     // 关闭弹窗
-    void h();
+    void dismiss();
 }

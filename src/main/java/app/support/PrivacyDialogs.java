@@ -19,7 +19,7 @@ import com.lanridor.xk0r.h8vo.R;
 import com.lanridor.xk0r.h8vo.NetWebActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 
-import app.events.g_2;
+import app.events.DialogLayer;
 
 /**
  * 隐私协议相关弹窗
@@ -41,20 +41,20 @@ public class PrivacyDialogs {
      * 隐私弹窗
      */
     public static void showPrivacyDialog(Context context, PrivacyCallback listener) {
-        g_2 layer = g_2.t(context);
-        layer.f(R.layout.dialog_notice);
-        layer.d(false);
-        layer.c(false);
-        layer.a(ContextCompat.getColor(context, R.color.bg_90000));
+        DialogLayer layer = DialogLayer.with(context);
+        layer.contentView(R.layout.dialog_notice);
+        layer.closeOnTouchOutside(false);
+        layer.closeOnBack(false);
+        layer.backgroundColor(ContextCompat.getColor(context, R.color.bg_90000));
         // Agreeing reports false; only true closes the app, per PrivacyCallback.
-        layer.n(R.id.tvKnow, (dispatchHolder, view) -> {
+        layer.onClickToDismiss(R.id.tvKnow, (dispatchHolder, view) -> {
             //同意
             if (listener != null) listener.onResult(false);
         });
         // Refusing opens the stay dialog, which can reopen this one. The same listener is passed
         // along, so only a final refusal reports true.
-        layer.n(R.id.tvRefuse, (dispatchHolder, view) -> showPrivacyRefuseDialog(context, listener));
-        layer.b((dispatchHolder) -> {
+        layer.onClickToDismiss(R.id.tvRefuse, (dispatchHolder, view) -> showPrivacyRefuseDialog(context, listener));
+        layer.bindData((dispatchHolder) -> {
             // 内容中附带用户协议和隐私政策链接
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("为保证正常使用，需要获取部分权限并同意相关");
@@ -62,31 +62,31 @@ public class PrivacyDialogs {
             builder.append("和");
             builder.append(createLinkText(context, "《隐私政策》", 2));
             builder.append("。请您仔细阅读并充分理解相关条款，方便您了解自己的权利。\n\n感谢您信任并使用！");
-            TextView tvContent = (TextView) dispatchHolder.i(R.id.tvContent);
+            TextView tvContent = dispatchHolder.getView(R.id.tvContent);
             //设置可点击TextView
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
             //去除默认点击选中色
             tvContent.setHighlightColor(Color.TRANSPARENT);
             tvContent.setText(builder);
         });
-        layer.s();
+        layer.show();
     }
 
     public static void showPrivacyRefuseDialog(Context context, PrivacyCallback listener) {
-        g_2 layer = g_2.t(context);
-        layer.f(R.layout.dialog_notice_stay);
-        layer.d(false);
-        layer.c(false);
-        layer.a(ContextCompat.getColor(context, R.color.bg_90000));
-        layer.n(R.id.tvKnow, (dispatchHolder, view) -> {
+        DialogLayer layer = DialogLayer.with(context);
+        layer.contentView(R.layout.dialog_notice_stay);
+        layer.closeOnTouchOutside(false);
+        layer.closeOnBack(false);
+        layer.backgroundColor(ContextCompat.getColor(context, R.color.bg_90000));
+        layer.onClickToDismiss(R.id.tvKnow, (dispatchHolder, view) -> {
             //重新打开隐私弹窗
             showPrivacyDialog(context, listener);
         });
-        layer.n(R.id.tvRefuse, (dispatchHolder, view) -> {
+        layer.onClickToDismiss(R.id.tvRefuse, (dispatchHolder, view) -> {
             //close
             if (listener != null) listener.onResult(true);
         });
-        layer.s();
+        layer.show();
     }
 
     public interface PrivacyCallback {

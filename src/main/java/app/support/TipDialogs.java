@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lanridor.xk0r.h8vo.R;
 
-import app.events.g_2;
+import app.events.DialogLayer;
 
 /**
  * Tip弹窗相关操作文件
@@ -24,12 +24,12 @@ public class TipDialogs {
     //tip提示弹窗
     public static void showTipDialog(Context context, int measureType) {
         // Each call builds a new layer from the context.
-        g_2 layer = g_2.t(context);
-        layer.f(R.layout.dialog_tip);//加载layout文件
-        layer.a(ContextCompat.getColor(context, R.color.bg_90000));
-        layer.b((dispatchHolder) -> {
+        DialogLayer layer = DialogLayer.with(context);
+        layer.contentView(R.layout.dialog_tip);//加载layout文件
+        layer.backgroundColor(ContextCompat.getColor(context, R.color.bg_90000));
+        layer.bindData((dispatchHolder) -> {
             // 根据type赋值
-            TextView tvTipContent = (TextView) dispatchHolder.i(R.id.tvTipContent);//赋值的TextView
+            TextView tvTipContent = dispatchHolder.getView(R.id.tvTipContent);//赋值的TextView
             // A type outside 1 to 4 leaves the layout's default text.
             switch (measureType) {
                 case 1://高血压
@@ -46,20 +46,20 @@ public class TipDialogs {
                     break;
             }
         });
-        layer.o(R.id.tvDismiss);//dismiss事件
-        layer.s();
+        layer.onClickToDismiss(R.id.tvDismiss);//dismiss事件
+        layer.show();
     }
 
     //检测弹窗引导操作
-    public static g_2 showGuideDialog(Context context, boolean cancelable) {
-        // Unlike the other methods here, this one returns the layer without calling s on it.
-        g_2 layer = g_2.t(context);
-        layer.f(R.layout.dialog_guide);//加载layout文件
-        layer.d(cancelable);
-        layer.a(ContextCompat.getColor(context, R.color.bg_90000));
-        layer.b(dispatchHolder -> {
-            ImageView ivPhone = (ImageView) dispatchHolder.i(R.id.ivPhone);
-            ImageView ivHand = (ImageView) dispatchHolder.i(R.id.ivHand);
+    public static DialogLayer showGuideDialog(Context context, boolean cancelable) {
+        // Unlike the other methods here, this one returns the layer without calling show on it.
+        DialogLayer layer = DialogLayer.with(context);
+        layer.contentView(R.layout.dialog_guide);//加载layout文件
+        layer.closeOnTouchOutside(cancelable);
+        layer.backgroundColor(ContextCompat.getColor(context, R.color.bg_90000));
+        layer.bindData(dispatchHolder -> {
+            ImageView ivPhone = dispatchHolder.getView(R.id.ivPhone);
+            ImageView ivHand = dispatchHolder.getView(R.id.ivHand);
             //生成移动动画：x移动到0，y移动到0
             ObjectAnimator xyAnim = ObjectAnimator.ofFloat(ivHand, "translationX", 500, 0);
             ObjectAnimator y2Anim = ObjectAnimator.ofFloat(ivHand, "translationY", 500, 0);
@@ -72,19 +72,19 @@ public class TipDialogs {
             //1秒后替换手机图片
             ivPhone.postDelayed(() -> ivPhone.setImageResource(R.mipmap.ic_hand_s), 1000);
         });
-        layer.o(R.id.ivCancel);//dismiss事件
+        layer.onClickToDismiss(R.id.ivCancel);//dismiss事件
         return layer;
     }
 
     //没检测到手指弹窗
     public static void showNoFingerDialog(Context context) {
-        g_2 layer = g_2.t(context);
-        layer.f(R.layout.dialog_no_finger);//加载layout文件
-        layer.d(false);
-        layer.a(ContextCompat.getColor(context, R.color.bg_90000));
-        layer.b(dispatchHolder -> {
+        DialogLayer layer = DialogLayer.with(context);
+        layer.contentView(R.layout.dialog_no_finger);//加载layout文件
+        layer.closeOnTouchOutside(false);
+        layer.backgroundColor(ContextCompat.getColor(context, R.color.bg_90000));
+        layer.bindData(dispatchHolder -> {
             //渐变
-            ImageView ivPoint = (ImageView) dispatchHolder.i(R.id.ivPoint);
+            ImageView ivPoint = dispatchHolder.getView(R.id.ivPoint);
             //定义AlphaAnimation ,0-1透明度，0表示完全透明，1表示完全不透明
             AlphaAnimation animation_1 = new AlphaAnimation(0, 1);
             //循环模式 -1，表示直到cancel才停止
@@ -98,7 +98,7 @@ public class TipDialogs {
             ivPoint.startAnimation(animation_1);
 
             //缩放
-            ImageView ivHand = (ImageView) dispatchHolder.i(R.id.ivHand);
+            ImageView ivHand = dispatchHolder.getView(R.id.ivHand);
             // The pivot is the top-left corner, so the hand shrinks to 80% toward that corner and
             // back, each way taking 1000 ms.
             ScaleAnimation animation = new ScaleAnimation(1.0f, 0.8f, 1.0f, 0.8f,
@@ -109,18 +109,18 @@ public class TipDialogs {
             animation.setDuration(1000);
             ivHand.startAnimation(animation);
         });
-        layer.o(R.id.ivCancel);//dismiss事件
-        layer.s();
+        layer.onClickToDismiss(R.id.ivCancel);//dismiss事件
+        layer.show();
     }
 
     //开通vip
     public static void showProVipDialog(Context context) {
-        g_2 layer = g_2.t(context);
-        layer.f(R.layout.dialog_pro_vip);//加载layout文件
-        layer.d(false);
-        layer.c(false);
-        layer.a(ContextCompat.getColor(context, R.color.bg_90000));
-        layer.o(R.id.tvBeginUse);
-        layer.s();
+        DialogLayer layer = DialogLayer.with(context);
+        layer.contentView(R.layout.dialog_pro_vip);//加载layout文件
+        layer.closeOnTouchOutside(false);
+        layer.closeOnBack(false);
+        layer.backgroundColor(ContextCompat.getColor(context, R.color.bg_90000));
+        layer.onClickToDismiss(R.id.tvBeginUse);
+        layer.show();
     }
 }

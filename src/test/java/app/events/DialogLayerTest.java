@@ -31,8 +31,8 @@ public class DialogLayerTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private Dialog show(g_2 layer) {
-        layer.s();
+    private Dialog show(DialogLayer layer) {
+        layer.show();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -44,9 +44,9 @@ public class DialogLayerTest {
     @Test
     public void closingClickClosesThenCallsBackAndKeepingClickStaysOpen() {
         Dialog[] shown = new Dialog[1];
-        shown[0] = show(g_2.t(activity).f(R.layout.dialog_notice)
-                .l(R.id.tvRefuse, (ctx, view) -> calls.add("keep " + shown[0].isShowing()))
-                .n(R.id.tvKnow, (ctx, view) -> calls.add("close " + shown[0].isShowing())));
+        shown[0] = show(DialogLayer.with(activity).contentView(R.layout.dialog_notice)
+                .onClick(R.id.tvRefuse, (ctx, view) -> calls.add("keep " + shown[0].isShowing()))
+                .onClickToDismiss(R.id.tvKnow, (ctx, view) -> calls.add("close " + shown[0].isShowing())));
         shown[0].findViewById(R.id.tvRefuse).performClick();
         assertTrue(shown[0].isShowing());
         shown[0].findViewById(R.id.tvKnow).performClick();
@@ -56,23 +56,23 @@ public class DialogLayerTest {
 
     @Test
     public void bindHandlerSeesTheShownContent() {
-        Dialog dialog = show(g_2.t(activity).f(R.layout.dialog_notice)
-                .b(ctx -> ((TextView) ctx.i(R.id.tvContent)).setText("bound")));
+        Dialog dialog = show(DialogLayer.with(activity).contentView(R.layout.dialog_notice)
+                .bindData(ctx -> ((TextView) ctx.getView(R.id.tvContent)).setText("bound")));
         assertEquals("bound", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
     public void outsideTouchAndBackFollowTheirSettings() {
-        Dialog kept = show(g_2.t(activity).f(R.layout.dialog_notice).d(false).c(false));
+        Dialog kept = show(DialogLayer.with(activity).contentView(R.layout.dialog_notice).closeOnTouchOutside(false).closeOnBack(false));
         outside(kept).performClick();
         kept.onBackPressed();
         assertTrue(kept.isShowing());
 
-        Dialog byOutside = show(g_2.t(activity).f(R.layout.dialog_notice));
+        Dialog byOutside = show(DialogLayer.with(activity).contentView(R.layout.dialog_notice));
         outside(byOutside).performClick();
         assertFalse(byOutside.isShowing());
 
-        Dialog byBack = show(g_2.t(activity).f(R.layout.dialog_notice));
+        Dialog byBack = show(DialogLayer.with(activity).contentView(R.layout.dialog_notice));
         byBack.onBackPressed();
         assertFalse(byBack.isShowing());
     }

@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
     public final void startMeasure() {
         if (!PrefsStore.isGuild()) {
             PrefsStore.setGuild(true);
-            TipDialogs.showGuideDialog(this, true).s();
+            TipDialogs.showGuideDialog(this, true).show();
             return;
         }
         measuring = true;

@@ -25,9 +25,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.events.f_2;
-import app.events.g_2;
-import app.events.i_2;
+import app.events.SlideAnimators;
+import app.events.DialogLayer;
+import app.events.LayerAnimators;
 
 /**
  * Screen for entering sex, age, weight and height. Values are held in fields until saved; with
@@ -257,24 +257,24 @@ public class ProfileActivity extends BaseActivity {
      * 500 for weight and 1 to 300 for height, as the slot counts set.
      */
     public final void showNumberDialog() {
-        g_2.t(this).f(R.layout.dialog_age_weight_height).a(ContextCompat.getColor(this, R.color.bg_90000)).j(80).e(new i_2.m_2() {
+        DialogLayer.with(this).contentView(R.layout.dialog_age_weight_height).backgroundColor(ContextCompat.getColor(this, R.color.bg_90000)).gravity(80).contentAnimator(new LayerAnimators.Creator() {
             @Override
-            public Animator a(View view) {
-                return f_2.d(view);
+            public Animator createInAnimator(View view) {
+                return SlideAnimators.inFromBottom(view);
             }
 
             @Override
-            public Animator b(View view) {
-                return f_2.c(view);
+            public Animator createOutAnimator(View view) {
+                return SlideAnimators.outToBottom(view);
             }
-        }).b(dialog -> {
-            TextView tvDialogType = dialog.i(R.id.tvDialogType);
-            TextView tvValue = dialog.i(R.id.tvValue);
-            TextView tvUnit = dialog.i(R.id.tvUnit);
-            View viewMiddle = dialog.i(R.id.viewMiddle);
+        }).bindData(dialog -> {
+            TextView tvDialogType = dialog.getView(R.id.tvDialogType);
+            TextView tvValue = dialog.getView(R.id.tvValue);
+            TextView tvUnit = dialog.getView(R.id.tvUnit);
+            View viewMiddle = dialog.getView(R.id.viewMiddle);
             // Kept in a field so the confirm handler can read the selected position after the
             // dialog has been built.
-            scrollPicker = dialog.i(R.id.scrollPicker);
+            scrollPicker = dialog.getView(R.id.scrollPicker);
             switch (pickerType) {
                 case 1:
                     tvValue.setTextColor(ContextCompat.getColor(this, R.color.tv_23CB7A));
@@ -310,7 +310,7 @@ public class ProfileActivity extends BaseActivity {
             // The listener gets this activity and tvValue so it can update both pickerValue and
             // the text shown while scrolling.
             scrollPicker.setOnSelectedListener(new PickerValueListener(this, tvValue));
-        }).l(R.id.ivSure, (dialog, view) -> {
+        }).onClick(R.id.ivSure, (dialog, view) -> {
             playClickSound();
             switch (pickerType) {
                 case 1:
@@ -348,8 +348,8 @@ public class ProfileActivity extends BaseActivity {
             if (!TextUtils.isEmpty(sex) && age > 0 && weight > 0 && height > 0) {
                 tvSave.setBackgroundResource(R.mipmap.ic_save_profile_s);
             }
-            dialog.h();
-        }).n(R.id.ivDismiss, (dialog, view) -> playClickSound()).s();
+            dialog.dismiss();
+        }).onClickToDismiss(R.id.ivDismiss, (dialog, view) -> playClickSound()).show();
     }
 
 
@@ -359,19 +359,19 @@ public class ProfileActivity extends BaseActivity {
      * value.
      */
     public final void showSexDialog() {
-        g_2.t(this).f(R.layout.dialog_sex).a(ContextCompat.getColor(this, R.color.bg_90000)).j(80).e(new i_2.m_2() {
+        DialogLayer.with(this).contentView(R.layout.dialog_sex).backgroundColor(ContextCompat.getColor(this, R.color.bg_90000)).gravity(80).contentAnimator(new LayerAnimators.Creator() {
             @Override
-            public Animator a(View view) {
-                return f_2.d(view);
+            public Animator createInAnimator(View view) {
+                return SlideAnimators.inFromBottom(view);
             }
 
             @Override
-            public Animator b(View view) {
-                return f_2.c(view);
+            public Animator createOutAnimator(View view) {
+                return SlideAnimators.outToBottom(view);
             }
-        }).b(dialog -> {
-            manSelectIcon = dialog.i(R.id.ivManSelect);
-            womenSelectIcon = dialog.i(R.id.ivWomenSelect);
+        }).bindData(dialog -> {
+            manSelectIcon = dialog.getView(R.id.ivManSelect);
+            womenSelectIcon = dialog.getView(R.id.ivWomenSelect);
             // The tick marks are set only when a sex already exists. On first open both keep their
             // layout visibility.
             if (!TextUtils.isEmpty(sex)) {
@@ -383,17 +383,17 @@ public class ProfileActivity extends BaseActivity {
                     womenSelectIcon.setVisibility(View.VISIBLE);
                 }
             }
-        }).l(R.id.clMan, (dialog, view) -> {
+        }).onClick(R.id.clMan, (dialog, view) -> {
             playClickSound();
             manSelectIcon.setVisibility(View.VISIBLE);
             womenSelectIcon.setVisibility(View.INVISIBLE);
             sex = getString(R.string.boy);
-        }).l(R.id.clWomen, (dialog, view) -> {
+        }).onClick(R.id.clWomen, (dialog, view) -> {
             playClickSound();
             womenSelectIcon.setVisibility(View.VISIBLE);
             manSelectIcon.setVisibility(View.INVISIBLE);
             sex = getString(R.string.girl);
-        }).l(R.id.ivSure, (dialog, view) -> {
+        }).onClick(R.id.ivSure, (dialog, view) -> {
             playClickSound();
             // Confirming with no option chosen keeps the sheet open and shows a toast.
             if (!TextUtils.isEmpty(sex)) {
@@ -409,10 +409,10 @@ public class ProfileActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(sex) && age > 0 && weight > 0 && height > 0) {
                     tvSave.setBackgroundResource(R.mipmap.ic_save_profile_s);
                 }
-                dialog.h();
+                dialog.dismiss();
             } else {
                 Toast.makeText(this, getString(R.string.toast_select_sex), Toast.LENGTH_SHORT).show();
             }
-        }).o(R.id.ivDismiss).s();
+        }).onClickToDismiss(R.id.ivDismiss).show();
     }
 }

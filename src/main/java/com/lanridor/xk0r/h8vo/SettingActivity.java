@@ -39,7 +39,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import app.events.g_2;
+import app.events.DialogLayer;
 
 /**
  * 设置页
@@ -214,16 +214,16 @@ public class SettingActivity extends BaseActivity {
     }
 
     public final void showProVipDialog() {
-        g_2 dialog = g_2.t(this);
-        dialog.f(R.layout.dialog_pro_vip);
-        dialog.d(false);
-        dialog.c(false);
-        dialog.a(ContextCompat.getColor(this, R.color.bg_90000));
-        dialog.n(R.id.tvBeginUse, (layer, v) -> {
+        DialogLayer dialog = DialogLayer.with(this);
+        dialog.contentView(R.layout.dialog_pro_vip);
+        dialog.closeOnTouchOutside(false);
+        dialog.closeOnBack(false);
+        dialog.backgroundColor(ContextCompat.getColor(this, R.color.bg_90000));
+        dialog.onClickToDismiss(R.id.tvBeginUse, (layer, v) -> {
             playClickSound();
             startActivity(new Intent(this, NoticeActivity.class));
         });
-        dialog.s();
+        dialog.show();
     }
 
     /**

@@ -30,7 +30,7 @@ import app.support.PrivacyDialogs;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 
-import app.events.g_2;
+import app.events.DialogLayer;
 
 /**
  * 启动页
@@ -139,14 +139,14 @@ public class SplashActivity extends BaseActivity {
      * 权限说明弹窗
      */
     public final void showPermissionDialog() {
-        g_2 dialog = g_2.t(this);
-        dialog.f(R.layout.dialog_permission_tip);
-        dialog.d(false);
-        dialog.c(false);
-        dialog.a(ContextCompat.getColor(this, R.color.bg_90000));
-        dialog.b(layer -> ((TextView) layer.i(R.id.tvContent))
+        DialogLayer dialog = DialogLayer.with(this);
+        dialog.contentView(R.layout.dialog_permission_tip);
+        dialog.closeOnTouchOutside(false);
+        dialog.closeOnBack(false);
+        dialog.backgroundColor(ContextCompat.getColor(this, R.color.bg_90000));
+        dialog.bindData(layer -> ((TextView) layer.getView(R.id.tvContent))
                 .setText("\u5b58\u50a8\u6743\u9650\uff1a\u7528\u4e8e\u56fe\u7247\u5b58\u50a8\u53ca\u4e0a\u4f20\u3001\u4e2a\u4eba\u8bbe\u7f6e\u4fe1\u606f\u7f13\u5b58\u8bfb\u5199\u3001\u7cfb\u7edf\u53ca\u65e5\u5fd7\u6587\u4ef6\u521b\u5efa\u3002\u5982\u60a8\u62d2\u7edd\u6388\u6743\uff0c\u4e00\u4e9b\u5fc5\u8981\u7684\u4fe1\u606f\u4e0e\u6587\u4ef6\u5c06\u65e0\u6cd5\u5728\u8bbe\u5907\u4e0a\u4fdd\u5b58\uff0c\u60a8\u7684\u4f7f\u7528\u4f53\u9a8c\u5c06\u663e\u8457\u964d\u4f4e\uff0c\u4f46\u8fd9\u4e0d\u5f71\u54cd\u60a8\u7ee7\u7eed\u4f7f\u7528\u3002\n\n\u8bfb\u53d6\u7535\u8bdd\u72b6\u6001\u6743\u9650\uff1a\u7528\u4e8e\u7efc\u5408\u5224\u65ad\u68c0\u6d4b\u53ca\u9632\u8303\u5b89\u5168\u4e8b\u4ef6\u3001\u8bc8\u9a97\u76d1\u6d4b\u3001\u5b58\u6863\u548c\u5907\u4efd\u3002\u5982\u60a8\u62d2\u7edd\u6388\u6743\uff0c\u68c0\u6d4b\u51fa\u5b58\u5728\u6216\u7591\u4f3c\u5b58\u5728\u5b89\u5168\u98ce\u9669\u65f6\uff0c\u6211\u4eec\u65e0\u6cd5\u4f7f\u7528\u76f8\u5173\u4fe1\u606f\u8fdb\u884c\u5b89\u5168\u9a8c\u8bc1\u4e0e\u98ce\u9669\u6392\u9664\uff0c\u4f46\u8fd9\u4e0d\u5f71\u54cd\u60a8\u7ee7\u7eed\u4f7f\u7528\u3002\n"));
-        dialog.n(R.id.tvAllow, (layer, v) -> {
+        dialog.onClickToDismiss(R.id.tvAllow, (layer, v) -> {
             // The system request is skipped when all permissions are already held, and that path
             // goes straight to the ad.
             if (!PermissionUtils.hasPermissions(this, permissions)) {
@@ -157,11 +157,11 @@ public class SplashActivity extends BaseActivity {
                 UMConfigure.init(this, 1, null);
             }
         });
-        dialog.n(R.id.tvDeny, (layer, v) -> {
+        dialog.onClickToDismiss(R.id.tvDeny, (layer, v) -> {
             BFYMethod.setPhoneState(false);
             showSplashAd();
         });
-        dialog.s();
+        dialog.show();
     }
 
     /**

@@ -16,9 +16,9 @@ import android.widget.FrameLayout;
 
 /**
  * 弹窗层: a full-screen, untitled dialog window whose root fills it with the background colour; the
- * content layout sits in it by gravity. Built by chaining, then shown with s() and closed with h().
+ * content layout sits in it by gravity. Built by chaining, then shown with show() and closed with dismiss().
  */
-public class g_2 implements DispatchContext {
+public class DialogLayer implements DispatchContext {
 
     private final Context context;
     private final EventDispatcher dispatcher = new EventDispatcher();
@@ -29,90 +29,90 @@ public class g_2 implements DispatchContext {
     private int gravity = Gravity.CENTER;
     private boolean outsideCloses = true;
     private boolean backCloses = true;
-    private i_2.m_2 animators;
+    private LayerAnimators.Creator animators;
     private Dialog dialog;
     private View content;
-    // Set by h() so a second close while the out-animator runs does nothing.
+    // Set by dismiss() so a second close while the out-animator runs does nothing.
     private boolean closing;
 
-    public g_2(Context context) {
+    public DialogLayer(Context context) {
         this.context = context;
     }
 
-    public static g_2 t(Context context) {
-        return new g_2(context);
+    public static DialogLayer with(Context context) {
+        return new DialogLayer(context);
     }
 
     // 内容布局
-    public g_2 f(int layoutId) {
+    public DialogLayer contentView(int layoutId) {
         this.layoutId = layoutId;
         return this;
     }
 
     // 背景色
-    public g_2 a(int color) {
+    public DialogLayer backgroundColor(int color) {
         this.backgroundColor = color;
         return this;
     }
 
     // 内容位置, 80 = Gravity.BOTTOM
-    public g_2 j(int gravity) {
+    public DialogLayer gravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
     // 点击内容外部关闭
-    public g_2 d(boolean outsideCloses) {
+    public DialogLayer closeOnTouchOutside(boolean outsideCloses) {
         this.outsideCloses = outsideCloses;
         return this;
     }
 
     // 返回键关闭
-    public g_2 c(boolean backCloses) {
+    public DialogLayer closeOnBack(boolean backCloses) {
         this.backCloses = backCloses;
         return this;
     }
 
     // 内容动画
-    public g_2 e(i_2.m_2 animators) {
+    public DialogLayer contentAnimator(LayerAnimators.Creator animators) {
         this.animators = animators;
         return this;
     }
 
     // 内容绑定
-    public g_2 b(HandlerTypes.NHandler handler) {
+    public DialogLayer bindData(HandlerTypes.NHandler handler) {
         dispatcher.addNHandler(handler);
         return this;
     }
 
     // 点击后弹窗保持打开
-    public g_2 l(int id, HandlerTypes.ClickHandler handler) {
+    public DialogLayer onClick(int id, HandlerTypes.ClickHandler handler) {
         clicks.put(id, v -> handler.onClick(this, v));
         return this;
     }
 
     // 点击先关闭弹窗, 再回调
-    public g_2 n(int id, HandlerTypes.ClickHandler handler) {
+    public DialogLayer onClickToDismiss(int id, HandlerTypes.ClickHandler handler) {
         clicks.put(id, v -> {
-            h();
+            dismiss();
             handler.onClick(this, v);
         });
         return this;
     }
 
     // 点击关闭弹窗
-    public g_2 o(int id) {
-        clicks.put(id, v -> h());
+    public DialogLayer onClickToDismiss(int id) {
+        clicks.put(id, v -> dismiss());
         return this;
     }
 
     // 显示
-    public void s() {
+    public void show() {
         FrameLayout root = new FrameLayout(context);
         root.setBackgroundColor(backgroundColor);
         // A touch that reaches the root fell outside the content, which is clickable.
         root.setOnClickListener(v -> {
-            if (outsideCloses) h();
+            if (outsideCloses) dismiss();
         });
         content = LayoutInflater.from(context).inflate(layoutId, root, false);
         content.setClickable(true);
@@ -126,7 +126,7 @@ public class g_2 implements DispatchContext {
         dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar) {
             @Override
             public void onBackPressed() {
-                if (backCloses) h();
+                if (backCloses) dismiss();
             }
         };
         dialog.setCancelable(false);
@@ -147,7 +147,7 @@ public class g_2 implements DispatchContext {
         content.setVisibility(View.INVISIBLE);
         content.post(() -> {
             content.setVisibility(View.VISIBLE);
-            Animator in = animators.a(content);
+            Animator in = animators.createInAnimator(content);
             if (in == null) {
                 onShown();
                 return;
@@ -169,11 +169,11 @@ public class g_2 implements DispatchContext {
 
     // 关闭
     @Override
-    public void h() {
+    public void dismiss() {
         if (dialog == null || closing) return;
         closing = true;
         dispatcher.dispatchR(this);
-        Animator out = animators == null ? null : animators.b(content);
+        Animator out = animators == null ? null : animators.createOutAnimator(content);
         if (out == null) {
             onClosed();
             return;
@@ -195,7 +195,7 @@ public class g_2 implements DispatchContext {
 
     // 在内容中查找控件
     @Override
-    public <V extends View> V i(int id) {
+    public <V extends View> V getView(int id) {
         return content.findViewById(id);
     }
 }

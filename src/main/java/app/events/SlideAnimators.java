@@ -7,18 +7,18 @@ import android.view.View;
 /**
  * Slide animators for bottom sheets.
  */
-public final class f_2 {
+public final class SlideAnimators {
 
-    private f_2() {
+    private SlideAnimators() {
     }
 
     // 从底部滑入
-    public static Animator d(View view) {
+    public static Animator inFromBottom(View view) {
         return ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, distance(view), 0);
     }
 
     // 滑出到底部
-    public static Animator c(View view) {
+    public static Animator outToBottom(View view) {
         return ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, view.getTranslationY(), distance(view));
     }
 
