@@ -2,6 +2,8 @@ package app.support;
 
 import com.lanridor.xk0r.h8vo.entity.HeartRateBean;
 
+import io.realm.RealmConfiguration;
+
 /**
  * realm数据库操作工具类（单例模式）
  **/
@@ -10,7 +12,7 @@ public class RealmHolder {
     /**
      * Static, so every instance shares it; initRealm builds it at most once.
      */
-    public static g.b.r realm;
+    public static RealmConfiguration realm;
 
     public RealmHolder() {
         //根据数据库版本去初始化操作
@@ -30,7 +32,7 @@ public class RealmHolder {
         return instance;
     }
 
-    public g.b.r getRealm(){
+    public RealmConfiguration getRealm(){
         return realm;
     }
     /**
@@ -40,12 +42,12 @@ public class RealmHolder {
         if (realm == null) {
             synchronized (RealmHolder.class) {
                 if (realm == null) {
-                    g.b.r.a b = new g.b.r.a();
-                    b.g(1L);//版本
-                    b.f(new HeartRateBean());//table
+                    RealmConfiguration.Builder b = new RealmConfiguration.Builder();
+                    b.schemaVersion(1L);//版本
+                    b.modules(new HeartRateBean());//table
                     // This migration handles only version 0 to 1, matching 1L above.
-                    b.e(new RealmMigration());
-                    realm = b.b();
+                    b.migration(new RealmMigration());
+                    realm = b.build();
                 }
             }
         }

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import app.support.PrefsStore;
 import app.support.RealmHolder;
 import app.support.TipDialogs;
-import g.b.b0;
-import g.b.o;
+import io.realm.Sort;
+import io.realm.Realm;
 
 /**
  * 测量结果详情页
@@ -185,7 +185,7 @@ public class DetailActivity extends BaseActivity {
 
         // 全部记录的心率，按时间先后
         ArrayList<Entry> entries = new ArrayList<>();
-        for (RateResult r : o.l0(RealmHolder.getInstance().getRealm()).p0(RateResult.class).o("timestamp", b0.ASCENDING).i()) {
+        for (RateResult r : Realm.getInstance(RealmHolder.getInstance().getRealm()).where(RateResult.class).sort("timestamp", Sort.ASCENDING).findAll()) {
             entries.add(new Entry(entries.size(), r.getBpm()));
         }
         lineChart.setData(new LineData(new LineDataSet(entries, getString(R.string.heart_rate_chart))));

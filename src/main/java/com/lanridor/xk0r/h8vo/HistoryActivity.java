@@ -33,9 +33,9 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import app.support.RealmHolder;
-import g.b.b0;
-import g.b.o;
-import g.b.y;
+import io.realm.Sort;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Lists the stored rate results with a state filter, a sort order on timestamp and an edit mode.
@@ -83,8 +83,8 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
      * Opened in setupViews. rateResults, the adapter and every delete or remark write go through
      * this one instance.
      */
-    public o realm;
-    public b0 sortOrder = b0.DESCENDING;
+    public Realm realm;
+    public Sort sortOrder = Sort.DESCENDING;
     /**
      * 0 means no state filter. Values 1 to 4 match the stored "level" field and the icon and title
      * picked for each.
@@ -95,7 +95,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
      * the list instead of saving remarks and closing.
      */
     public boolean editMode;
-    public y<RateResult> rateResults;
+    public RealmResults<RateResult> rateResults;
     public HistoryAdapter adapter;
     /**
      * Only the menu item whose getDirection() returns -1 deletes. Any other item, such as the blank first
@@ -107,9 +107,9 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
             // The record is removed from rateResults inside the write block before
             // notifyItemRemoved. This keeps the adapter count in step with the results it reads
             // from.
-            realm.j0(r -> {
+            realm.executeTransaction(r -> {
                 //删除本条记录
-                rateResults.a(position);
+                rateResults.deleteFromRealm(position);
                 adapter.notifyItemRemoved(position);
                 // When the last row is deleted, the screen switches to the same empty state that
                 // loadRecords shows for zero results.
@@ -157,14 +157,14 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
         if (rateResult == null) {
             return;
         }
-        realm.j0(r -> {
+        realm.executeTransaction(r -> {
             // The record is found by timestamp, bpm and level together. If no record matches, the
             // write does nothing. If several match, only the one j() returns is changed.
-            RateResult r1 = r.p0(RateResult.class)
-                    .e("timestamp", rateResult.getTimestamp())
-                    .d("bpm", rateResult.getBpm())
-                    .d("level", rateResult.getLevel())
-                    .j();
+            RateResult r1 = r.where(RateResult.class)
+                    .equalTo("timestamp", rateResult.getTimestamp())
+                    .equalTo("bpm", rateResult.getBpm())
+                    .equalTo("level", rateResult.getLevel())
+                    .findFirst();
             if (r1 == null)
                 return;
             //保存备注
@@ -196,7 +196,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
         rvContent.addItemDecoration(new ItemSpacingDecoration());
 
         // The instance must exist before loadRecords runs its first query.
-        realm = o.l0(RealmHolder.getInstance().getRealm());
+        realm = Realm.getInstance(RealmHolder.getInstance().getRealm());
         loadRecords(false);
 
         RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
@@ -298,7 +298,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
                 tvSortAes.setTextColor(ContextCompat.getColor(this, R.color.tv_ff4156));
                 tvSortAes.setBackgroundColor(Color.TRANSPARENT);
 
-                sortOrder = b0.ASCENDING;
+                sortOrder = Sort.ASCENDING;
                 break;
 
             case R.id.tvSortAes:
@@ -308,7 +308,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
                 tvSortAes.setTextColor(ContextCompat.getColor(this, android.R.color.white));
                 tvSortAes.setBackgroundResource(R.drawable.shape_bg_right_corner_red);
 
-                sortOrder = b0.DESCENDING;
+                sortOrder = Sort.DESCENDING;
                 break;
 
             case R.id.ivPageBack:
@@ -317,7 +317,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
                 if (editMode) {
                     tvPageTitle.setText(R.string.history);
 
-                    sortOrder = b0.DESCENDING;
+                    sortOrder = Sort.DESCENDING;
                     stateFilter = 0;
 
                     resetStateIcons();
@@ -332,7 +332,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
                     tvSortAes.setTextColor(ContextCompat.getColor(this, android.R.color.white));
                     tvSortAes.setBackgroundResource(R.drawable.shape_bg_right_corner_red);
 
-                    sortOrder = b0.DESCENDING;
+                    sortOrder = Sort.DESCENDING;
                     loadRecords(false);
                     break;
                 }
@@ -353,12 +353,12 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
                         continue;
 
                     //修改备注
-                    realm.j0(r -> {
-                        RateResult r1 = r.p0(RateResult.class)
-                                .e("timestamp", rateResult.getTimestamp())
-                                .d("bpm", rateResult.getBpm())
-                                .d("level", rateResult.getLevel())
-                                .j();
+                    realm.executeTransaction(r -> {
+                        RateResult r1 = r.where(RateResult.class)
+                                .equalTo("timestamp", rateResult.getTimestamp())
+                                .equalTo("bpm", rateResult.getBpm())
+                                .equalTo("level", rateResult.getLevel())
+                                .findFirst();
                         if (r1 == null)
                             return;
                         //保存备注
@@ -388,14 +388,14 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
 
         //构建查询条件
         if (stateFilter == 0) {
-            rateResults = realm.p0(RateResult.class)
-                    .o("timestamp", sortOrder)
-                    .i();
+            rateResults = realm.where(RateResult.class)
+                    .sort("timestamp", sortOrder)
+                    .findAll();
         } else {
-            rateResults = realm.p0(RateResult.class)
-                    .o("timestamp", sortOrder)
-                    .d("level", stateFilter)
-                    .i();
+            rateResults = realm.where(RateResult.class)
+                    .sort("timestamp", sortOrder)
+                    .equalTo("level", stateFilter)
+                    .findAll();
         }
         // An empty result hides the title and the filter control, leaving only the empty text.
         if (rateResults.size() == 0) {

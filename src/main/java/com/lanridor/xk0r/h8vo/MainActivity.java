@@ -42,7 +42,7 @@ import app.support.PrefsStore;
 import app.support.RealmHolder;
 import app.support.TipDialogs;
 import app.support.YuvUtils;
-import g.b.o;
+import io.realm.Realm;
 
 /**
  * 主页：测量心率
@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity {
         result.level = bpm < 60 ? 2 : bpm <= 100 ? 1 : bpm <= 140 ? 4 : 3;
         result.measuredAt = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(result.timestamp));
         result.note = "";
-        o.l0(RealmHolder.getInstance().getRealm()).j0(realm -> realm.copyToRealm(result));
+        Realm.getInstance(RealmHolder.getInstance().getRealm()).executeTransaction(realm -> realm.copyToRealm(result));
 
         startActivity(new Intent(this, DetailActivity.class).putExtra("rateResult", result));
     }

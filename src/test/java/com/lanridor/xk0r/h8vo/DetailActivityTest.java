@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.support.PrefsStore;
 import app.support.RealmHolder;
-import g.b.o;
+import io.realm.Realm;
 
 import static com.lanridor.xk0r.h8vo.SplashActivityTest.dialog;
 import static com.lanridor.xk0r.h8vo.SplashActivityTest.idle;
@@ -79,7 +79,7 @@ public class DetailActivityTest {
         PrefsStore.setSex("女");
         PrefsStore.setAge(30);
         PrefsStore.setWeight(50);
-        o realm = o.l0(RealmHolder.getInstance().getRealm());
+        Realm realm = Realm.getInstance(RealmHolder.getInstance().getRealm());
         realm.copyToRealm(record(200, 90, 1));
         realm.copyToRealm(record(100, 70, 2));
         DetailActivity a = open(record(100, 70, 2), false);

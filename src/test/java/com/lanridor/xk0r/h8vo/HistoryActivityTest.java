@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.support.RealmHolder;
-import g.b.o;
+import io.realm.Realm;
 
 import static com.lanridor.xk0r.h8vo.SplashActivityTest.idle;
 import static org.junit.Assert.*;
@@ -29,8 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 
-    static o realm() {
-        return o.l0(RealmHolder.getInstance().getRealm());
+    static Realm realm() {
+        return Realm.getInstance(RealmHolder.getInstance().getRealm());
     }
 
     static void put(long timestamp, int bpm, int level) {
@@ -40,11 +40,11 @@ public class HistoryActivityTest {
         r.setLevel(level);
         r.setMeasuredAt("d" + timestamp);
         r.setNote("");
-        realm().j0(realm -> realm.copyToRealm(r));
+        realm().executeTransaction(realm -> realm.copyToRealm(r));
     }
 
     static RateResult find(long timestamp) {
-        return realm().p0(RateResult.class).e("timestamp", timestamp).j();
+        return realm().where(RateResult.class).equalTo("timestamp", timestamp).findFirst();
     }
 
     static HistoryActivity start() {
@@ -162,7 +162,7 @@ public class HistoryActivityTest {
             menu(row).getChildAt(1).performClick();
             idle(1000);
         }
-        assertEquals(0, realm().p0(RateResult.class).i().size());
+        assertEquals(0, realm().where(RateResult.class).findAll().size());
         assertEquals("", dates(a));
         assertEquals(View.VISIBLE, a.tvEmpty.getVisibility());
         assertEquals(View.GONE, a.tvFilter.getVisibility());

@@ -22,8 +22,8 @@ import java.util.Arrays;
 
 import app.support.PrefsStore;
 import app.support.RealmHolder;
-import g.b.o;
-import g.b.y;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import static com.lanridor.xk0r.h8vo.SplashActivityTest.dialog;
 import static com.lanridor.xk0r.h8vo.SplashActivityTest.idle;
@@ -86,7 +86,7 @@ public class MainActivityTest {
         assertTrue(a.hsvView.getScrollX() > 0);
         assertEquals(401, a.lineChart.getData().getDataSetByIndex(0).getEntryCount());
 
-        y<RateResult> all = o.l0(RealmHolder.getInstance().getRealm()).p0(RateResult.class).i();
+        RealmResults<RateResult> all = Realm.getInstance(RealmHolder.getInstance().getRealm()).where(RateResult.class).findAll();
         assertEquals(1, all.size());
         RateResult r = all.get(0);
         assertEquals(Arrays.asList(74, 75, 75, 75, 20, 1), Arrays.asList(r.bpm, r.minBpm, r.maxBpm, r.avgBpm, r.duration, r.level));

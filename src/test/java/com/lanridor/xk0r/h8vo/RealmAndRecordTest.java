@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.support.RealmMigration;
-import g.b.b;
-import g.b.b0;
-import g.b.o;
-import g.b.y;
+import io.realm.DynamicRealm;
+import io.realm.Sort;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import static com.lanridor.xk0r.h8vo.HistoryActivityTest.put;
 import static com.lanridor.xk0r.h8vo.HistoryActivityTest.realm;
@@ -32,32 +32,32 @@ public class RealmAndRecordTest {
         put(1000, 70, 1);
         put(3000, 90, 2);
         put(2000, 80, 2);
-        o realm = realm();
-        y<RateResult> level2 = realm.p0(RateResult.class).o("timestamp", b0.ASCENDING).d("level", 2).i();
+        Realm realm = realm();
+        RealmResults<RateResult> level2 = realm.where(RateResult.class).sort("timestamp", Sort.ASCENDING).equalTo("level", 2).findAll();
         assertEquals(2, level2.size());
         assertEquals(2000, level2.get(0).timestamp);
         assertEquals(3000, level2.get(1).timestamp);
-        assertEquals(1000, realm.p0(RateResult.class).o("timestamp", b0.DESCENDING).i().get(2).timestamp);
-        assertEquals(90, realm.p0(RateResult.class).e("timestamp", 3000).d("bpm", 90).d("level", 2).j().bpm);
-        assertNull(realm.p0(RateResult.class).e("timestamp", 3000).d("bpm", 80).j());
+        assertEquals(1000, realm.where(RateResult.class).sort("timestamp", Sort.DESCENDING).findAll().get(2).timestamp);
+        assertEquals(90, realm.where(RateResult.class).equalTo("timestamp", 3000).equalTo("bpm", 90).equalTo("level", 2).findFirst().bpm);
+        assertNull(realm.where(RateResult.class).equalTo("timestamp", 3000).equalTo("bpm", 80).findFirst());
 
-        level2.a(0);
+        level2.deleteFromRealm(0);
         assertEquals(1, level2.size());
         assertEquals(3000, level2.get(0).timestamp);
         assertNull(HistoryActivityTest.find(2000));
-        assertEquals(2, realm.p0(RateResult.class).i().size());
+        assertEquals(2, realm.where(RateResult.class).findAll().size());
     }
 
     @Test
     public void migrationAddsFieldsOnlyFromZeroToOne() {
-        b dynamic = new b();
-        new RealmMigration().a(dynamic, 0, 2);
-        new RealmMigration().a(dynamic, 1, 1);
-        assertTrue(dynamic.a0().c("RateResult").getFieldNames().isEmpty());
-        new RealmMigration().a(dynamic, 0, 1);
+        DynamicRealm dynamic = new DynamicRealm();
+        new RealmMigration().migrate(dynamic, 0, 2);
+        new RealmMigration().migrate(dynamic, 1, 1);
+        assertTrue(dynamic.getSchema().get("RateResult").getFieldNames().isEmpty());
+        new RealmMigration().migrate(dynamic, 0, 1);
         assertEquals(Arrays.asList("isWatchBloodAd", "isWatchLungAd", "isWatchFatAd", "isWatchMetabolizeAd",
                 "isWatchPressureAd", "isWatchOtherAd", "isWatchChartAd"),
-                new ArrayList<>(dynamic.a0().c("RateResult").getFieldNames()));
+                new ArrayList<>(dynamic.getSchema().get("RateResult").getFieldNames()));
     }
 
     @Test

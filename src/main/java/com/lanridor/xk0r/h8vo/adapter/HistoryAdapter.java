@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanridor.xk0r.h8vo.R;
 import com.lanridor.xk0r.h8vo.entity.RateResult;
 
-import g.b.y;
+import io.realm.RealmResults;
 
 /**
  * History rows: date, bpm, state and an editable remark. Remarks typed but not yet saved are
@@ -37,12 +37,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     };
 
     private final Context context;
-    private final y<RateResult> results;
+    private final RealmResults<RateResult> results;
     private final OnItemActionListener listener;
     // 位置 -> 未保存的备注
     private final SparseArray<String> remarkEdits = new SparseArray<>();
 
-    public HistoryAdapter(Context context, y<RateResult> results, OnItemActionListener listener) {
+    public HistoryAdapter(Context context, RealmResults<RateResult> results, OnItemActionListener listener) {
         this.context = context;
         this.results = results;
         this.listener = listener;

@@ -17,8 +17,8 @@ import app.support.PermissionUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 
-import g.b.o;
-import g.b.r;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 public class MyApplication extends Application {
 
@@ -43,13 +43,13 @@ public class MyApplication extends Application {
         // getInstance().
         instance = this;
         Utils.init(this);
-        o.m0(this);
+        Realm.init(this);
         // Default database configuration: schema version 1, the HeartRateBean module and its migration
-        r.a builder = new r.a();
-        builder.g(1L);
-        builder.f(new HeartRateBean());
-        builder.e(new RealmMigration());
-        o.o0(builder.b());
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.schemaVersion(1L);
+        builder.modules(new HeartRateBean());
+        builder.migration(new RealmMigration());
+        Realm.setDefaultConfiguration(builder.build());
 
         BFYConfig.init(AppUtils.getAppName(),AppUtils.getAppPackageName(),"YOUR_BFY_APP_ID",
                 "YOUR_BFY_APP_SECRET", AppUtils.getAppVersionName(), String.valueOf(AppUtils.getAppVersionCode()),

@@ -3,12 +3,12 @@ package com.lanridor.xk0r.h8vo.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.v;
+import io.realm.RealmObject;
 
 /**
  * Realm-stored measurement record that can also travel in a Parcel.
  */
-public class RateResult extends v implements Parcelable {
+public class RateResult extends RealmObject implements Parcelable {
 
     public long timestamp;
     public int bpm;

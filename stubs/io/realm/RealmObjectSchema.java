@@ -1,5 +1,5 @@
 // Stand-in for Realm's RealmObjectSchema: a class's fields and their types.
-package g.b;
+package io.realm;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,7 +9,7 @@ public final class RealmObjectSchema {
 
     private final Map<String, Class<?>> fields = new LinkedHashMap<>();
 
-    public RealmObjectSchema a(String field, Class<?> type) {
+    public RealmObjectSchema addField(String field, Class<?> type) {
         fields.put(field, type);
         return this;
     }

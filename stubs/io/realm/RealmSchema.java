@@ -1,14 +1,14 @@
-// Stand-in for RealmSchema (obfuscated name): class schemas by name.
-package g.b;
+// Stand-in for RealmSchema: class schemas by name.
+package io.realm;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class z {
+public final class RealmSchema {
 
     private final Map<String, RealmObjectSchema> classes = new HashMap<>();
 
-    public RealmObjectSchema c(String className) {
+    public RealmObjectSchema get(String className) {
         return classes.computeIfAbsent(className, k -> new RealmObjectSchema());
     }
 }
