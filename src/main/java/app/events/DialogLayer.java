@@ -55,7 +55,7 @@ public class DialogLayer implements DispatchContext {
         return this;
     }
 
-    // 内容位置, 80 = Gravity.BOTTOM
+    // 内容位置
     public DialogLayer gravity(int gravity) {
         this.gravity = gravity;
         return this;

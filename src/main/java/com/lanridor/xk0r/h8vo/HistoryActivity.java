@@ -98,11 +98,11 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
     public RealmResults<RateResult> rateResults;
     public HistoryAdapter adapter;
     /**
-     * Only the menu item whose getDirection() returns -1 deletes. Any other item, such as the blank first
+     * Only the menu item whose getDirection() is RIGHT_DIRECTION deletes. Any other item, such as the blank first
      * item, does nothing.
      */
     public OnItemMenuClickListener menuClickListener = (menuBridge, position) -> {
-        if (menuBridge.getDirection() == -1) {
+        if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION) {
             playClickSound();
             // The record is removed from rateResults inside the write block before
             // notifyItemRemoved. This keeps the adapter count in step with the results it reads

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -257,7 +258,7 @@ public class ProfileActivity extends BaseActivity {
      * 500 for weight and 1 to 300 for height, as the slot counts set.
      */
     public final void showNumberDialog() {
-        DialogLayer.with(this).contentView(R.layout.dialog_age_weight_height).backgroundColor(ContextCompat.getColor(this, R.color.bg_90000)).gravity(80).contentAnimator(new LayerAnimators.Creator() {
+        DialogLayer.with(this).contentView(R.layout.dialog_age_weight_height).backgroundColor(ContextCompat.getColor(this, R.color.bg_90000)).gravity(Gravity.BOTTOM).contentAnimator(new LayerAnimators.Creator() {
             @Override
             public Animator createInAnimator(View view) {
                 return SlideAnimators.inFromBottom(view);
@@ -359,7 +360,7 @@ public class ProfileActivity extends BaseActivity {
      * value.
      */
     public final void showSexDialog() {
-        DialogLayer.with(this).contentView(R.layout.dialog_sex).backgroundColor(ContextCompat.getColor(this, R.color.bg_90000)).gravity(80).contentAnimator(new LayerAnimators.Creator() {
+        DialogLayer.with(this).contentView(R.layout.dialog_sex).backgroundColor(ContextCompat.getColor(this, R.color.bg_90000)).gravity(Gravity.BOTTOM).contentAnimator(new LayerAnimators.Creator() {
             @Override
             public Animator createInAnimator(View view) {
                 return SlideAnimators.inFromBottom(view);

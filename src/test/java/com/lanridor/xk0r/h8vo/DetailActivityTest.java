@@ -23,7 +23,7 @@ import static com.lanridor.xk0r.h8vo.SplashActivityTest.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the detail page of a measurement. */
+/** The detail page of a measurement. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 

@@ -25,7 +25,7 @@ import static com.lanridor.xk0r.h8vo.SplashActivityTest.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the history page lists, filters and sorts, deletes, saves remarks and opens the detail. */
+/** The history page lists, filters and sorts, deletes, saves remarks and opens the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 

@@ -30,7 +30,7 @@ import static com.lanridor.xk0r.h8vo.SplashActivityTest.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4, J5: measuring on the main page through the camera's preview frames. */
+/** Measuring on the main page through the camera's preview frames. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     Application app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import app.support.PrefsStore;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: NoticeActivity sets the measuring reminder. */
+/** NoticeActivity sets the measuring reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
 

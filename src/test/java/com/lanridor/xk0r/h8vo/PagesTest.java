@@ -18,7 +18,7 @@ import static com.lanridor.xk0r.h8vo.SplashActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 and J11: the agreement links, the about page and the precautions page. */
+/** The agreement links, the about page and the precautions page. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 

@@ -32,7 +32,7 @@ import static com.lanridor.xk0r.h8vo.PagesTest.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the purchase page's prices, checks, payment and return to the source page. */
+/** The purchase page's prices, checks, payment and return to the source page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProVipActivityTest {
     private final List<Boolean> events = new ArrayList<>();

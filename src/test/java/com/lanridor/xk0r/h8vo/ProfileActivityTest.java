@@ -24,7 +24,7 @@ import static com.lanridor.xk0r.h8vo.SplashActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the profile page, its sheets, Save, Skip and edit types; the picker's settling and item rectangles. */
+/** The profile page, its sheets, Save, Skip and edit types; the picker's settling and item rectangles. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
     ProfileActivity a;

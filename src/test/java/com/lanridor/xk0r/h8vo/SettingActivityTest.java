@@ -20,7 +20,7 @@ import static android.view.View.VISIBLE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the settings entries, the pro entry, the more-apps card and the return from a purchase. */
+/** The settings entries, the pro entry, the more-apps card and the return from a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.SPUtils;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the start through SplashActivity, the agreement, permission and stay dialogs. */
+/** The start through SplashActivity, the agreement, permission and stay dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
