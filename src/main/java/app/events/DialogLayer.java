@@ -80,8 +80,8 @@ public class DialogLayer implements DispatchContext {
     }
 
     // 内容绑定
-    public DialogLayer bindData(HandlerTypes.NHandler handler) {
-        dispatcher.addNHandler(handler);
+    public DialogLayer bindData(HandlerTypes.DataBinder binder) {
+        dispatcher.addDataBinder(binder);
         return this;
     }
 
@@ -136,8 +136,8 @@ public class DialogLayer implements DispatchContext {
         // The root draws the background colour, so no dim from the window.
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
-        dispatcher.dispatchN(this);
-        dispatcher.dispatchQ(this);
+        dispatcher.dispatchBind(this);
+        dispatcher.dispatchShowing(this);
         dialog.show();
         if (animators == null) {
             onShown();
@@ -163,8 +163,8 @@ public class DialogLayer implements DispatchContext {
     }
 
     private void onShown() {
-        dispatcher.dispatchP(this);
-        dispatcher.dispatchQOther(this);
+        dispatcher.dispatchShow(this);
+        dispatcher.dispatchShown(this);
     }
 
     // 关闭
@@ -172,7 +172,7 @@ public class DialogLayer implements DispatchContext {
     public void dismiss() {
         if (dialog == null || closing) return;
         closing = true;
-        dispatcher.dispatchR(this);
+        dispatcher.dispatchDismissing(this);
         Animator out = animators == null ? null : animators.createOutAnimator(content);
         if (out == null) {
             onClosed();
@@ -189,8 +189,8 @@ public class DialogLayer implements DispatchContext {
 
     private void onClosed() {
         dialog.dismiss();
-        dispatcher.dispatchROther(this);
-        dispatcher.dispatchPOther(this);
+        dispatcher.dispatchDismissed(this);
+        dispatcher.dispatchDismiss(this);
     }
 
     // 在内容中查找控件

@@ -8,99 +8,99 @@ import java.util.List;
  * dispatch treats null as "no handlers".
  */
 public final class EventDispatcher {
-    public List<HandlerTypes.NHandler> nHandlers = null;
-    public List<HandlerTypes.RHandler> rHandlers = null;
-    public List<HandlerTypes.QHandler> qHandlers = null;
-    public List<HandlerTypes.PHandler> pHandlers = null;
+    public List<HandlerTypes.DataBinder> dataBinders = null;
+    public List<HandlerTypes.DismissListener> dismissListeners = null;
+    public List<HandlerTypes.ShowListener> showListeners = null;
+    public List<HandlerTypes.VisibleChangeListener> visibleChangeListeners = null;
 
 
-    public void addNHandler(HandlerTypes.NHandler nHandler) {
+    public void addDataBinder(HandlerTypes.DataBinder binder) {
         // Capacity 1 because most kinds get a single handler.
-        if (nHandlers == null) nHandlers = new ArrayList<HandlerTypes.NHandler>(1);
-        nHandlers.add(nHandler);
+        if (dataBinders == null) dataBinders = new ArrayList<HandlerTypes.DataBinder>(1);
+        dataBinders.add(binder);
     }
 
-    public void addPHandler(HandlerTypes.PHandler pHandler) {
-        if (pHandlers == null) pHandlers = new ArrayList<HandlerTypes.PHandler>(1);
-        pHandlers.add(pHandler);
+    public void addVisibleChangeListener(HandlerTypes.VisibleChangeListener listener) {
+        if (visibleChangeListeners == null) visibleChangeListeners = new ArrayList<HandlerTypes.VisibleChangeListener>(1);
+        visibleChangeListeners.add(listener);
     }
 
-    public void addRHandler(HandlerTypes.RHandler rHandler) {
-        if (rHandlers == null) rHandlers = new ArrayList<HandlerTypes.RHandler>(1);
-        rHandlers.add(rHandler);
+    public void addDismissListener(HandlerTypes.DismissListener listener) {
+        if (dismissListeners == null) dismissListeners = new ArrayList<HandlerTypes.DismissListener>(1);
+        dismissListeners.add(listener);
     }
 
-    public void dispatchN(DispatchContext ctx) {
+    public void dispatchBind(DispatchContext ctx) {
         // Reads the field once into a local so the null check and the loop see the same list even
         // if the field is reassigned meanwhile.
-        List<HandlerTypes.NHandler> nh = nHandlers;
-        if (nh != null) {
+        List<HandlerTypes.DataBinder> binders = dataBinders;
+        if (binders != null) {
             // Handlers run in registration order; an exception from one stops the rest, and adding
             // a handler during dispatch makes the iterator throw.
-            for (HandlerTypes.NHandler nHandler : nh) {
-                nHandler.handle(ctx);
+            for (HandlerTypes.DataBinder binder : binders) {
+                binder.bind(ctx);
             }
         }
     }
 
-    public void dispatchPOther(DispatchContext ctx)
+    public void dispatchDismiss(DispatchContext ctx)
     {
-        List<HandlerTypes.PHandler> ph = pHandlers;
-        if (ph != null) {
-            for (HandlerTypes.PHandler h : ph) {
-                h.handleOther(ctx);
+        List<HandlerTypes.VisibleChangeListener> listeners = visibleChangeListeners;
+        if (listeners != null) {
+            for (HandlerTypes.VisibleChangeListener listener : listeners) {
+                listener.onDismiss(ctx);
             }
         }
     }
 
-    public void dispatchP(DispatchContext ctx)
+    public void dispatchShow(DispatchContext ctx)
     {
-        List<HandlerTypes.PHandler> ph = pHandlers;
-        if (ph != null) {
-            for (HandlerTypes.PHandler h : ph) {
-                h.handle(ctx);
+        List<HandlerTypes.VisibleChangeListener> listeners = visibleChangeListeners;
+        if (listeners != null) {
+            for (HandlerTypes.VisibleChangeListener listener : listeners) {
+                listener.onShow(ctx);
             }
         }
     }
 
-    public void dispatchQ(DispatchContext ctx)
+    public void dispatchShowing(DispatchContext ctx)
     {
-        // Nothing here adds Q handlers, so this list is only non-null if the public field is set
+        // Nothing here adds show listeners, so this list is only non-null if the public field is set
         // directly.
-        List<HandlerTypes.QHandler> qh = qHandlers;
-        if (qh  != null) {
-            for (HandlerTypes.QHandler h : qh) {
-                h.handle(ctx);
+        List<HandlerTypes.ShowListener> listeners = showListeners;
+        if (listeners  != null) {
+            for (HandlerTypes.ShowListener listener : listeners) {
+                listener.onShowing(ctx);
             }
         }
     }
 
-    public void dispatchQOther(DispatchContext ctx)
+    public void dispatchShown(DispatchContext ctx)
     {
-        List<HandlerTypes.QHandler> qh = qHandlers;
-        if (qh != null) {
-            for (HandlerTypes.QHandler h : qh) {
-                h.handleOther(ctx);
+        List<HandlerTypes.ShowListener> listeners = showListeners;
+        if (listeners != null) {
+            for (HandlerTypes.ShowListener listener : listeners) {
+                listener.onShown(ctx);
             }
         }
     }
 
-    public void dispatchR(DispatchContext ctx)
+    public void dispatchDismissing(DispatchContext ctx)
     {
-        List<HandlerTypes.RHandler> rh = rHandlers;
-        if (rh != null) {
-            for (HandlerTypes.RHandler h : rh) {
-                h.handle(ctx);
+        List<HandlerTypes.DismissListener> listeners = dismissListeners;
+        if (listeners != null) {
+            for (HandlerTypes.DismissListener listener : listeners) {
+                listener.onDismissing(ctx);
             }
         }
     }
 
-    public void dispatchROther(DispatchContext ctx)
+    public void dispatchDismissed(DispatchContext ctx)
     {
-        List<HandlerTypes.RHandler> rh = rHandlers;
-        if (rh != null) {
-            for (HandlerTypes.RHandler h : rh){
-                h.handleOther(ctx);
+        List<HandlerTypes.DismissListener> listeners = dismissListeners;
+        if (listeners != null) {
+            for (HandlerTypes.DismissListener listener : listeners){
+                listener.onDismissed(ctx);
             }
         }
     }

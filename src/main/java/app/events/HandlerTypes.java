@@ -11,29 +11,27 @@ public final class HandlerTypes {
     }
 
     // 内容绑定
-    public interface NHandler {
-        void handle(DispatchContext ctx);
+    public interface DataBinder {
+        void bind(DispatchContext ctx);
     }
 
-    // handle: shown; handleOther: closed.
-    public interface PHandler {
-        void handle(DispatchContext ctx);
+    // 显示与关闭
+    public interface VisibleChangeListener {
+        void onShow(DispatchContext ctx);
 
-        void handleOther(DispatchContext ctx);
+        void onDismiss(DispatchContext ctx);
     }
 
-    // handle: showing; handleOther: shown.
-    public interface QHandler {
-        void handle(DispatchContext ctx);
+    public interface ShowListener {
+        void onShowing(DispatchContext ctx);
 
-        void handleOther(DispatchContext ctx);
+        void onShown(DispatchContext ctx);
     }
 
-    // handle: closing; handleOther: closed.
-    public interface RHandler {
-        void handle(DispatchContext ctx);
+    public interface DismissListener {
+        void onDismissing(DispatchContext ctx);
 
-        void handleOther(DispatchContext ctx);
+        void onDismissed(DispatchContext ctx);
     }
 
     // 点击事件

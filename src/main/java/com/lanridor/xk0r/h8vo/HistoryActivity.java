@@ -159,7 +159,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
         }
         realm.executeTransaction(r -> {
             // The record is found by timestamp, bpm and level together. If no record matches, the
-            // write does nothing. If several match, only the one j() returns is changed.
+            // write does nothing. If several match, only the one findFirst() returns is changed.
             RateResult r1 = r.where(RateResult.class)
                     .equalTo("timestamp", rateResult.getTimestamp())
                     .equalTo("bpm", rateResult.getBpm())
